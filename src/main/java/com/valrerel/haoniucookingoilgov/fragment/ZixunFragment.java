@@ -1,0 +1,209 @@
+package com.valrerel.haoniucookingoilgov.fragment;
+
+import android.content.Intent;
+import android.support.annotation.f0;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
+import com.valrerel.haoniucookingoilgov.R;
+import com.valrerel.haoniucookingoilgov.activity.DeviceDetailActivity;
+import com.valrerel.haoniucookingoilgov.activity.InspectCommitActivity;
+import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
+import com.valrerel.haoniucookingoilgov.base.BaseFragment;
+import com.valrerel.haoniucookingoilgov.config.MyApplication;
+import com.valrerel.haoniucookingoilgov.event.RefreshInspectEvent;
+import com.valrerel.haoniucookingoilgov.http.ApiCallback;
+import com.valrerel.haoniucookingoilgov.http.ApiClient;
+import com.valrerel.haoniucookingoilgov.model.ItemMyDevice;
+import com.valrerel.haoniucookingoilgov.model.ItemTask;
+import com.valrerel.haoniucookingoilgov.model.ResultListDto;
+import com.valrerel.haoniucookingoilgov.model.Visitable;
+import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
+import com.valrerel.haoniucookingoilgov.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.m_2;
+
+/**
+ * Lists dispatch tasks for the current gov id, 20 per page. Pull-to-refresh, load-more and a
+ * RefreshInspectEvent all feed the same loadData.
+ */
+public class ZixunFragment extends BaseFragment {
+
+    private Intent intent;
+    @BindView(R.id.tv_toolbar_title)
+    TextView tvToolbarTitle;
+    @BindView(R.id.tv_toolbar_right)
+    TextView tvToolbarRight;
+    @BindView(R.id.recycler_view1)
+    RecyclerView recyclerView1;
+    @BindView(R.id.iv_toolbar_left)
+    ImageView ivToolbarLeft;
+    @BindView(R.id.srl_fragment_me)
+    SmartRefreshLayout mSrlFragmentMe;
+    @BindView(R.id.empty_view)
+    View emptyView;
+    private VisitableAdapter adapter;
+    /**
+     * The adapter holds this same list instance, so pages are appended to it and it is cleared in
+     * place rather than replaced.
+     */
+    private List<Visitable> visitables = new ArrayList<>();
+    /**
+     * 1-based page sent to the server. Refresh and the event reset it to 1; load-more increments
+     * it before requesting.
+     */
+    private int pageNo = 1;
+    private LinearLayoutManager layoutManager;
+
+    private void loadData() {
+        ApiClient.getApiService().getDispatchTasks(MyApplication.getGovId(), pageNo, 20)
+                .N(new ApiCallback<ResultListDto<ItemTask>>(activity, mSrlFragmentMe) {
+                    @Override
+                    public void onSuccess(l.b_2<ResultListDto<ItemTask>> call, m_2<ResultListDto<ItemTask>> response) {
+                        JsonUtil.printJson(response.a(), "pageGetDispatch");
+
+                        // Only code 200 appends rows. Any other code shows the server message,
+                        // ends both refresh states as failed and leaves the list as it was.
+                        if (response.a().getCode() == 200) {
+                            List<ItemTask> list = response.a().getData();
+
+                            // The empty view shows only when the first page is empty. An empty
+                            // later page keeps the rows already shown.
+                            if (list.size() == 0 && pageNo == 1) {
+                                emptyView.setVisibility(View.VISIBLE);
+                            } else {
+                                emptyView.setVisibility(View.GONE);
+                            }
+
+                            // This appends, so it relies on the refresh paths having cleared the
+                            // list before asking for page 1.
+                            visitables.addAll(list);
+
+                            adapter.notifyDataSetChanged();
+                            // One callback serves both refresh and load-more, so both are finished
+                            // whichever one started the request.
+                            RefreshUtil.finishRefresh(mSrlFragmentMe, true);
+                            RefreshUtil.finishLoadMore(mSrlFragmentMe, true);
+
+                        } else {
+                            ToastUtil.showToast(activity, response.a().getMessage());
+                            RefreshUtil.finishRefresh(mSrlFragmentMe, false);
+                            RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
+                        }
+                    }
+                });
+    }
+
+    private void setupViews() {
+
+        tvToolbarTitle.setText("任务派遣");
+        ivToolbarLeft.setVisibility(View.GONE);
+
+        adapter = new VisitableAdapter(visitables, activity);
+        layoutManager = new LinearLayoutManager(activity);
+        recyclerView1.setLayoutManager(layoutManager);
+        recyclerView1.setAdapter(adapter);
+
+        mSrlFragmentMe.l0(refreshListener);
+        mSrlFragmentMe.S(loadMoreListener);
+
+        adapter.setOnItemClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The adapter must tag each clickable view with its row position as an Integer,
+                // and every row must be an ItemTask, or these casts throw.
+                int position = (int) v.getTag();
+                ItemTask item = (ItemTask) visitables.get(position);
+                switch (v.getId()) {
+                    case R.id.device_detail:
+                        // The detail screen gets an ItemMyDevice carrying only the device number
+                        // and id.
+                        ItemMyDevice itemMyDevice = new ItemMyDevice();
+                        itemMyDevice.setDeviceNo(item.getDeviceNo());
+                        itemMyDevice.setId(item.getDeviceId());
+                        intent = new Intent(activity, DeviceDetailActivity.class);
+                        intent.putExtra("itemMyDevice", itemMyDevice);
+                        startActivity(intent);
+
+                        break;
+                    case R.id.device_check:
+                        intent = new Intent(activity, InspectCommitActivity.class);
+                        intent.putExtra("deviceId", item.getDeviceId());
+                        // The dispatch id goes along so the inspection is tied to this task.
+                        intent.putExtra("dispatchId", item.getId());
+                        startActivity(intent);
+                        break;
+                }
+            }
+        });
+
+        loadData();
+    }
+
+    private d_2 refreshListener = new d_2() {
+        @Override
+        public void m(@f0 i_2 refreshLayout) {
+            pageNo = 1;
+            visitables.clear();
+            loadData();
+        }
+    };
+
+    private b_2 loadMoreListener = new b_2() {
+        @Override
+        public void g(@f0 i_2 refreshLayout) {
+            pageNo++;
+            loadData();
+        }
+    };
+
+    @OnClick(R.id.tv_toolbar_right)
+    void onClick(View view) {
+
+        switch (view.getId()) {
+        }
+    }
+
+    @Override
+    protected void initView() {
+        setupViews();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // The fragment registers with the event bus here; onDestroyView unregisters it.
+        org.greenrobot.eventbus.c_2.f().v(this);
+        return R.layout.fragment_zixun;
+    }
+
+    @Override
+    public void onDestroyView() {
+        org.greenrobot.eventbus.c_2.f().A(this);
+        super.onDestroyView();
+    }
+
+    /**
+     * Reloads from page 1, the same as a pull-to-refresh.
+     */
+    @org.greenrobot.eventbus.m_2
+    public void onRefreshInspect(RefreshInspectEvent event) {
+        pageNo = 1;
+        visitables.clear();
+        loadData();
+    }
+
+}

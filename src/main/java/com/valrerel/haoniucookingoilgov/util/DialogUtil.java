@@ -1,0 +1,100 @@
+package com.valrerel.haoniucookingoilgov.util;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
+import com.valrerel.haoniucookingoilgov.R;
+
+public class DialogUtil {
+    private static Dialog progressDailog;
+
+    private static AlertDialog.Builder alertOnce;
+
+    public static void dismissLoading(){
+        try {
+            if( progressDailog!=null&&progressDailog.isShowing()){
+                progressDailog.dismiss();
+            }
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public static void showConfirmDialog(final Context context, String msg, final String title, final String ensure, final DialogInterface.OnClickListener canceListener,final DialogInterface.OnClickListener listener) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(msg);
+        builder.setNegativeButton(title, canceListener);
+        builder.setPositiveButton(ensure, listener);
+        builder.show();
+    }
+
+    public static void showCancelConfirmDialog(final Context context, final DialogInterface.OnClickListener listener, String msg) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(msg);
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+        builder.setPositiveButton("确定", listener);
+        builder.show();
+    }
+
+    public static void showLoading(Context context) {
+        Dialog builder = new Dialog(context);
+        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        builder.setContentView(R.layout.dialog_loading);
+        Window mWindow = builder.getWindow();
+        if (mWindow != null) {
+            mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+
+        progressDailog = builder;
+        progressDailog.show();
+    }
+
+    public static void showAlert(Context context, String msg) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(msg);
+        builder.setPositiveButton("我已知晓", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        builder.show();
+    }
+
+    private static boolean alertShowing = false;
+    public static void showOnceAlert(final Context context, final String msg) {
+       if(alertOnce == null){
+            alertOnce = new AlertDialog.Builder(context);
+            alertOnce.setMessage(msg);
+            alertOnce.setPositiveButton("我已知晓", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                }
+            });
+            alertOnce.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    alertShowing = false;
+                }
+            });
+       }
+       if(!alertShowing) {
+           alertOnce.show();
+           alertShowing = true;
+       }
+
+    }
+
+}

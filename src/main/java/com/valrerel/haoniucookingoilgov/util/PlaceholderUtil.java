@@ -1,0 +1,4 @@
+package com.valrerel.haoniucookingoilgov.util;
+
+public class PlaceholderUtil {
+}

@@ -1,0 +1,83 @@
+package com.valrerel.haoniucookingoilgov.viewholder;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import c.a.a.b_2;
+import c.a.a.d.a_2;
+
+import com.valrerel.haoniucookingoilgov.R;
+import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
+import com.valrerel.haoniucookingoilgov.model.ItemInspect;
+import com.valrerel.haoniucookingoilgov.model.ItemShowImg;
+import com.valrerel.haoniucookingoilgov.model.Visitable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class InspectViewHolder extends BaseViewHolder<ItemInspect> {
+    /**
+     * Reused and cleared on each bind so a recycled holder does not carry over the previous item's
+     * images.
+     */
+    private List<Visitable> imageList = new ArrayList<>();
+
+    public InspectViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(ItemInspect model, int position, VisitableAdapter vAadapter, List<Integer> payloads) {
+        TextView deviceNoTV = (TextView) getView(R.id.tv_device_no);
+        TextView commitTimeTV = (TextView) getView(R.id.tv_commit_time);
+        TextView workerNameTV = (TextView) getView(R.id.tv_worker_name);
+        TextView detailInfoTV = (TextView) getView(R.id.tv_detail_info);
+        RecyclerView rv = (RecyclerView) getView(R.id.recycler_view);
+
+        deviceNoTV.setText(model.getDeviceNo());
+        commitTimeTV.setText(model.getCreateTime());
+        workerNameTV.setText(model.getMemberName());
+        detailInfoTV.setText(model.getContent());
+
+        // Each comma-separated entry gives one grid cell and one photo, at matching indexes.
+        // Example: "p,q,r,s" fills one row of three and one cell of the next.
+        String[] imgStr = model.getImgs().split(",");
+        final List<a_2> photos = new ArrayList<>();
+        imageList.clear();
+        for (int i = 0; i < imgStr.length; i++) {
+            ItemShowImg itemShowImg = new ItemShowImg();
+            itemShowImg.setImg(imgStr[i]);
+            imageList.add(itemShowImg);
+
+            a_2 photo = new a_2();
+            photo.c(imgStr[i]);
+            photo.d(imgStr[i]);
+            photos.add(photo);
+        }
+        // A new adapter is built on each bind and wraps the reused imageList.
+        VisitableAdapter imgAdapter = new VisitableAdapter(imageList, vAadapter.getContext());
+        rv.setLayoutManager(new GridLayoutManager(vAadapter.getContext(), 3));
+        rv.setAdapter(imgAdapter);
+        imgAdapter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch (v.getId()) {
+                    case R.id.root_view:
+                        // The cell's Integer tag picks the entry in photos. photos is created per
+                        // bind, so each listener sees only its own item.
+                        b_2.l()
+                                .H(vAadapter.getContext())
+                                .T((Integer) v.getTag())
+                                .R(photos)
+                                .b0(false)
+                                .g0();
+
+                        break;
+                }
+            }
+        });
+    }
+
+}
