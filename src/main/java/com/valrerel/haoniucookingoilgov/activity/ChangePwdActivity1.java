@@ -19,8 +19,8 @@ import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.util.ValidatorUtil;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class ChangePwdActivity1 extends BaseActivity {
 
@@ -53,23 +53,23 @@ public class ChangePwdActivity1 extends BaseActivity {
 
 
     /**
-     * Sends the old password after CryptoUtil.encrypt. This endpoint reports success as code 0,
+     * Sends the new password after CryptoUtil.encrypt. This endpoint reports success as code 0,
      * while the list screens check for 200. On success the screen closes; otherwise the server's
      * message is shown.
      */
     private void changePassword() {
-        String oldPassword = CryptoUtil.encrypt(oldPwd);
+        String encryptedPwd = CryptoUtil.encrypt(newPwd);
         ApiClient.getApiService()
-                .changePassword(oldPassword)
-                .N(new ApiCallback<ResultDto>(context,null) {
+                .changePassword(encryptedPwd)
+                .enqueue(new ApiCallback<ResultDto>(context,null) {
                     @Override
-                    public void onSuccess(b_2<ResultDto> call, m_2<ResultDto> response) {
-                        JsonUtil.logResponse(response.a(), "changePassword");
-                        if(response.a().getCode() == 0) {
+                    public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                        JsonUtil.printJson(response.body(), "changePassword");
+                        if(response.body().getCode() == 0) {
                             ToastUtil.showCenteredToast(context, "修改成功");
                             finish();
                         } else {
-                            ToastUtil.showToast(context, response.a().getMessage());
+                            ToastUtil.showToast(context, response.body().getMessage());
                         }
                     }
                 });

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class CleanListActivity extends BaseActivity {
     @BindView(R.id.tv_toolbar_title)
@@ -54,13 +54,13 @@ public class CleanListActivity extends BaseActivity {
      */
     private void loadInspectList() {
         ApiClient.getApiService()
-                .getInspectList(deviceNo)
-                .N(new ApiCallback<ResultDto<List<ItemClean>>>(context, null) {
+                .getMineWashList(deviceNo)
+                .enqueue(new ApiCallback<ResultDto<List<ItemClean>>>(context, null) {
                     @Override
-                    public void onSuccess(b_2<ResultDto<List<ItemClean>>> call, m_2<ResultDto<List<ItemClean>>> response) {
-                        JsonUtil.logResponse(response.a(), "getInspectList");
-                        if(response.a().getCode() == 200) {
-                            List<ItemClean> datas = response.a().getData();
+                    public void onSuccess(Call<ResultDto<List<ItemClean>>> call, Response<ResultDto<List<ItemClean>>> response) {
+                        JsonUtil.printJson(response.body(), "getMineWashList");
+                        if(response.body().getCode() == 200) {
+                            List<ItemClean> datas = response.body().getData();
                             // A null list and an empty list both show the empty view. A null list
                             // adds no rows.
                             if(datas == null || datas.isEmpty()) {
@@ -75,7 +75,7 @@ public class CleanListActivity extends BaseActivity {
                             }
                             adapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.showToast(context, response.a().getMessage());
+                            ToastUtil.showToast(context, response.body().getMessage());
                         }
                     }
                 });

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
@@ -28,8 +28,8 @@ import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class DataRecordActivity extends BaseActivity {
     @BindView(R.id.tv_toolbar_title)
@@ -76,13 +76,13 @@ public class DataRecordActivity extends BaseActivity {
 
     private void loadRecords() {
         ApiClient.getApiService()
-                .getExcessiveRecord(deviceNo, pageNumber,20)
-                .N(new ApiCallback<ResultDto<List<ItemDeviceData>>>(context, mSrlFragmentMe) {
+                .getDeviceHistoryData(deviceNo, pageNumber,20)
+                .enqueue(new ApiCallback<ResultDto<List<ItemDeviceData>>>(context, mSrlFragmentMe) {
                     @Override
-                    public void onSuccess(b_2<ResultDto<List<ItemDeviceData>>> call, m_2<ResultDto<List<ItemDeviceData>>> response) {
-                        JsonUtil.logResponse(response.a(), "excessiveRecord");
-                        if(response.a().getCode() == 200) {
-                            List<ItemDeviceData> datas = response.a().getData();
+                    public void onSuccess(Call<ResultDto<List<ItemDeviceData>>> call, Response<ResultDto<List<ItemDeviceData>>> response) {
+                        JsonUtil.printJson(response.body(), "deviceHistoryData");
+                        if(response.body().getCode() == 200) {
+                            List<ItemDeviceData> datas = response.body().getData();
                             // The empty view appears only when the first page is empty. An empty
                             // later page leaves the earlier rows on screen.
                             if(datas.size() == 0 && pageNumber == 1) {
@@ -97,7 +97,7 @@ public class DataRecordActivity extends BaseActivity {
                             RefreshUtil.finishRefresh(mSrlFragmentMe,true);
                             RefreshUtil.finishLoadMore(mSrlFragmentMe,true);
                         } else {
-                            ToastUtil.showToast(context, response.a().getMessage());
+                            ToastUtil.showToast(context, response.body().getMessage());
                             RefreshUtil.finishRefresh(mSrlFragmentMe,false);
                             RefreshUtil.finishLoadMore(mSrlFragmentMe,false);
                         }

@@ -10,8 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
+import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.model.ItemMyDevice;
@@ -23,13 +26,11 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
-import d.a.a.e_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one device passed in by the caller: a banner, the device's latest readings and status
@@ -142,21 +143,21 @@ public class DeviceDetailActivity extends BaseActivity {
      */
     private void loadBanner() {
         ApiClient.getApiService().getBusinessBanner()
-                .N(new ApiCallback<ResultDto>(context, null) {
+                .enqueue(new ApiCallback<ResultDto>(context, null) {
                     @Override
-                    public void onSuccess(b_2<ResultDto> call, m_2<ResultDto> response) {
-                        e_2 jsonObject = JsonUtil.toJsonObject(response.a(), "businessBanner");
-                        if (response.a().getCode() == 200) {
-                            d.a.a.b_2 jsonArray = jsonObject.I0("data");
+                    public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                        JSONObject jsonObject = JsonUtil.toJsonObject(response.body(), "businessBanner");
+                        if (response.body().getCode() == 200) {
+                            JSONArray jsonArray = jsonObject.getJSONArray("data");
                             int length = jsonArray.size();
 
                             // Clearing first keeps a repeated load from stacking pictures onto the
                             // earlier list.
                             bannerImages.clear();
                             for (int i = 0; i < length; i++) {
-                                e_2 data = jsonArray.P0(i);
-                                String picUrl = data.Q0("picUrl");
-                                String contentUrl = data.Q0("contentUrl");
+                                JSONObject data = jsonArray.getJSONObject(i);
+                                String picUrl = data.getString("picUrl");
+                                String contentUrl = data.getString("contentUrl");
                                 bannerImages.add(picUrl);
                                 bannerUrls.add(contentUrl);
                             }
@@ -165,7 +166,7 @@ public class DeviceDetailActivity extends BaseActivity {
                             banner.setImages(bannerImages);
                             banner.start();
                         } else {
-                            ToastUtil.showToast(DeviceDetailActivity.this.context, response.a().getMessage());
+                            ToastUtil.showToast(DeviceDetailActivity.this.context, response.body().getMessage());
                         }
                     }
                 });
@@ -178,54 +179,54 @@ public class DeviceDetailActivity extends BaseActivity {
     private void loadDeviceData() {
 
         ApiClient.getApiService().getDeviceDataV1(device.getDeviceNo())
-                .N(new ApiCallback<ResultDto>(context, null) {
+                .enqueue(new ApiCallback<ResultDto>(context, null) {
                     @Override
-                    public void onSuccess(b_2<ResultDto> call, m_2<ResultDto> response) {
-                        e_2 jsonObject = JsonUtil.toJsonObject(response.a(), "deviceDataV1");
-                        if (response.a().getCode() == 200) {
-                            e_2 jsonObject2 = jsonObject.J0("data");
+                    public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                        JSONObject jsonObject = JsonUtil.toJsonObject(response.body(), "deviceDataV1");
+                        if (response.body().getCode() == 200) {
+                            JSONObject jsonObject2 = jsonObject.getJSONObject("data");
 
                             //运行参数
-                            e_2 jsonObject3 = jsonObject2.J0("deviceData");
+                            JSONObject jsonObject3 = jsonObject2.getJSONObject("deviceData");
                             // A missing smoke, particle or methane value shows "0". The two
                             // averages are set as received, and a TextView shows null as empty.
-                            smokeDensity.setText(jsonObject3.Q0("smokeDensity") == null ? "0" : jsonObject3.Q0("smokeDensity"));
-                            granularity.setText(jsonObject3.Q0("granularity") == null ? "0" : jsonObject3.Q0("granularity"));
-                            methaneDiameter.setText(jsonObject3.Q0("methaneDiameter") == null ? "0" : jsonObject3.Q0("methaneDiameter"));
-                            avg2.setText(jsonObject3.Q0("avg2"));
+                            smokeDensity.setText(jsonObject3.getString("smokeDensity") == null ? "0" : jsonObject3.getString("smokeDensity"));
+                            granularity.setText(jsonObject3.getString("granularity") == null ? "0" : jsonObject3.getString("granularity"));
+                            methaneDiameter.setText(jsonObject3.getString("methaneDiameter") == null ? "0" : jsonObject3.getString("methaneDiameter"));
+                            avg2.setText(jsonObject3.getString("avg2"));
                             // The view named avg8 shows the server's half-hour average.
-                            avg8.setText(jsonObject3.Q0("avgHalfHour"));
+                            avg8.setText(jsonObject3.getString("avgHalfHour"));
 
-                            e_2 jingHuaQi = jsonObject3.J0("jingHuaQi");
-                            e_2 fengJi = jsonObject3.J0("fengJi");
-                            int jinghuaqiStatusInt = jingHuaQi.H0("status");
+                            JSONObject jingHuaQi = jsonObject3.getJSONObject("jingHuaQi");
+                            JSONObject fengJi = jsonObject3.getJSONObject("fengJi");
+                            int jinghuaqiStatusInt = jingHuaQi.getIntValue("status");
                             // Only status 1 shows "开"; every other value shows "关". The fan below
                             // uses the same rule.
                             String jinghuaqiStatusString = jinghuaqiStatusInt == 1 ? "开" : "关";
                             jinghuaqiStatus.setText(jinghuaqiStatusString);
                             // The current gets an " A" suffix, for example "2.5" becomes "2.5 A".
-                            jinghuaqiDianliuVal.setText(jingHuaQi.Q0("electricCurrent") + " A");
-                            int fengjiStatusInt = fengJi.H0("status");
+                            jinghuaqiDianliuVal.setText(jingHuaQi.getString("electricCurrent") + " A");
+                            int fengjiStatusInt = fengJi.getIntValue("status");
                             String fengjiStatusString = fengjiStatusInt == 1 ? "开" : "关";
                             fengjiStatus.setText(fengjiStatusString);
-                            fengjiDianliuVal.setText(fengJi.Q0("electricCurrent") + " A");
+                            fengjiDianliuVal.setText(fengJi.getString("electricCurrent") + " A");
 
                             //信息
-                            e_2 jsonObject4 = jsonObject2.J0("deviceInfo");
-                            onlineStatus.setText(jsonObject4.Q0("onlineStatus"));
-                            phone.setText(jsonObject4.Q0("linkMobile"));
-                            mgAlarmStatus.setText(jsonObject4.Q0("mgAlarm"));
-                            alarmStatus.setText(jsonObject4.Q0("alarmStatus"));
-                            timeoutStatus.setText(jsonObject4.Q0("timeoutStatus"));
+                            JSONObject jsonObject4 = jsonObject2.getJSONObject("deviceInfo");
+                            onlineStatus.setText(jsonObject4.getString("onlineStatus"));
+                            phone.setText(jsonObject4.getString("linkMobile"));
+                            mgAlarmStatus.setText(jsonObject4.getString("mgAlarm"));
+                            alarmStatus.setText(jsonObject4.getString("alarmStatus"));
+                            timeoutStatus.setText(jsonObject4.getString("timeoutStatus"));
                             // Only the exact text "在线" gives "正常". Anything else, including a
                             // missing value, gives "报警", which the colour check below then turns
                             // red.
-                            jhqTimeoutStatus.setText("在线".equals(jsonObject4.Q0("purifierOnline")) ? "正常" : "报警");
-                            useDays.setText(jsonObject4.Q0("useDay"));
-                            useCycle.setText(jsonObject4.Q0("washCycle"));
-                            installTime.setText(jsonObject4.Q0("createTime"));
-                            deviceNo.setText(jsonObject4.Q0("deviceNo"));
-                            deviceName.setText(jsonObject4.Q0("brand"));
+                            jhqTimeoutStatus.setText("在线".equals(jsonObject4.getString("purifierOnline")) ? "正常" : "报警");
+                            useDays.setText(jsonObject4.getString("useDay"));
+                            useCycle.setText(jsonObject4.getString("washCycle"));
+                            installTime.setText(jsonObject4.getString("createTime"));
+                            deviceNo.setText(jsonObject4.getString("deviceNo"));
+                            deviceName.setText(jsonObject4.getString("brand"));
 
                             // These checks read back the text just set, so they must stay after
                             // the setText calls. Any status containing "报警" turns red, and the
@@ -252,13 +253,13 @@ public class DeviceDetailActivity extends BaseActivity {
                                 onlineStatus.setTextColor(resources.getColor(R.color.red));
                             }
                         } else {
-                            ToastUtil.showToast(DeviceDetailActivity.this.context, response.a().getMessage());
+                            ToastUtil.showToast(DeviceDetailActivity.this.context, response.body().getMessage());
                         }
                     }
                 });
     }
 
-    @OnClick({R.id.inspect_record_btn, R.id.device_detail_btn,
+    @OnClick({R.id.tv_toolbar_right, R.id.inspect_record_btn, R.id.device_detail_btn,
             R.id.rl_chaobiao_record, R.id.rl_clean_record, R.id.rl_data_record, R.id.rl_xunjian_record,
             R.id.rl_yunwei_record, R.id.examine_commit_btn})
     void onClick(View view) {
@@ -278,7 +279,7 @@ public class DeviceDetailActivity extends BaseActivity {
             case R.id.device_detail_btn:
                 // The page gets the device number as a query parameter. It opens in H5Activity
                 // titled "设备详情".
-                String url = "https://restapi.oilmonitor.example/line.html?token=TOKEN_PLACEHOLDER&deviceNo=" + device.getDeviceNo();
+                String url = ApiClient.LINE_URL + "?token=" + MyApplication.getToken() + "&deviceNo=" + device.getDeviceNo();
                 Log.i("devlog", "url12020040359:" + url);
                 H5Activity.start(context, url, "设备详情");
                 break;

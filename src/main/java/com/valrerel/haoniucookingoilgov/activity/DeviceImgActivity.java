@@ -9,12 +9,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b_2;
-import c.a.a.d.a_2;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
 
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
-import com.valrerel.haoniucookingoilgov.config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +44,9 @@ public class DeviceImgActivity extends BaseActivity {
     private String installImgUrl;
     private String nameplateImgUrl;
     private String frontImgUrl;
-    List<a_2> installImgs = new ArrayList<>();
-    List<a_2> nameplateImgs = new ArrayList<>();
-    List<a_2> frontImgs = new ArrayList<>();
+    List<ImageInfo> installImgs = new ArrayList<>();
+    List<ImageInfo> nameplateImgs = new ArrayList<>();
+    List<ImageInfo> frontImgs = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -54,7 +54,7 @@ public class DeviceImgActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initView() {
         loadImages();
     }
 
@@ -70,26 +70,26 @@ public class DeviceImgActivity extends BaseActivity {
         tv_empty2.setVisibility(TextUtils.isEmpty(nameplateImgUrl)?View.VISIBLE:View.GONE);
         tv_empty3.setVisibility(TextUtils.isEmpty(frontImgUrl)?View.VISIBLE:View.GONE);
 
-        ImageLoader.with(this).load(installImgUrl).into(iv_install_img);
-        ImageLoader.with(this).load(nameplateImgUrl).into(iv_nameplate_img);
-        ImageLoader.with(this).load(frontImgUrl).into(iv_front_img);
+        Glide.with(this).load(installImgUrl).into(iv_install_img);
+        Glide.with(this).load(nameplateImgUrl).into(iv_nameplate_img);
+        Glide.with(this).load(frontImgUrl).into(iv_front_img);
 
         // one-entry lists handed to the image preview on click
-        a_2 info1 = new a_2();
+        ImageInfo info1 = new ImageInfo();
         // The entry is built even for an empty URL. That is why onClick checks the URL string, not
         // the list.
-        info1.c(installImgUrl);
-        info1.d(installImgUrl);
+        info1.setOriginUrl(installImgUrl);
+        info1.setThumbnailUrl(installImgUrl);
         // These lists are only ever appended to. Each holds exactly one entry as long as
         // loadImages runs once per activity.
         installImgs.add(info1);
-        a_2 info2 = new a_2();
-        info2.c(nameplateImgUrl);
-        info2.d(nameplateImgUrl);
+        ImageInfo info2 = new ImageInfo();
+        info2.setOriginUrl(nameplateImgUrl);
+        info2.setThumbnailUrl(nameplateImgUrl);
         nameplateImgs.add(info2);
-        a_2 info3 = new a_2();
-        info3.c(frontImgUrl);
-        info3.d(frontImgUrl);
+        ImageInfo info3 = new ImageInfo();
+        info3.setOriginUrl(frontImgUrl);
+        info3.setThumbnailUrl(frontImgUrl);
         frontImgs.add(info3);
     }
 
@@ -103,17 +103,17 @@ public class DeviceImgActivity extends BaseActivity {
             case R.id.iv_install_img:
                 // With no URL the tap is ignored, so no preview opens for a missing picture.
                 if (!TextUtils.isEmpty(installImgUrl)){
-                    b_2.l().H(DeviceImgActivity.this).R(installImgs).b0(false).g0();
+                    ImagePreview.getInstance().setContext(DeviceImgActivity.this).setImageInfoList(installImgs).setShowDownButton(false).start();
                 }
                 break;
             case R.id.iv_nameplate_img:
                 if (!TextUtils.isEmpty(nameplateImgUrl)){
-                    b_2.l().H(DeviceImgActivity.this).R(nameplateImgs).b0(false).g0();
+                    ImagePreview.getInstance().setContext(DeviceImgActivity.this).setImageInfoList(nameplateImgs).setShowDownButton(false).start();
                 }
                 break;
             case R.id.iv_front_img:
                 if (!TextUtils.isEmpty(frontImgUrl)){
-                    b_2.l().H(DeviceImgActivity.this).R(frontImgs).b0(false).g0();
+                    ImagePreview.getInstance().setContext(DeviceImgActivity.this).setImageInfoList(frontImgs).setShowDownButton(false).start();
                 }
                 break;
         }

@@ -8,25 +8,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
 import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
-import com.valrerel.haoniucookingoilgov.utils.JsonUtils;
-import com.valrerel.haoniucookingoilgov.utils.RefreshUtil;
-import com.valrerel.haoniucookingoilgov.utils.ToastUtils;
+import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
+import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
-import e.a.i0;
-import e.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Device overview screen. It shows device counts from the home-data call, reloads them on
+ * Device overview screen. It shows device counts from getGovDeviceList, reloads them on
  * pull-to-refresh, and opens DeviceMapActivity with a per-tile code when a tile is tapped.
  */
 public class DeviceIndexActivity extends BaseActivity {
@@ -53,9 +55,9 @@ public class DeviceIndexActivity extends BaseActivity {
      * Registered on mSrlFragmentMe in initView. Its callback reruns the same loadHomeData as the
      * first load.
      */
-    private d_2 refreshListener = new d_2() {
+    private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void m(@NonNull i_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             loadHomeData();
         }
     };
@@ -66,57 +68,57 @@ public class DeviceIndexActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
-        initView();
+    protected void initView() {
+        initViews();
     }
 
-    private void initView() {
+    private void initViews() {
         mTvToolbarTitle.setText("设备");
-        mSrlFragmentMe.l0(refreshListener);
+        mSrlFragmentMe.setOnRefreshListener(refreshListener);
         // The first load runs directly rather than waiting for a pull gesture.
         loadHomeData();
     }
 
     // fetches the device counts per state and fills the summary views
     private void loadHomeData() {
-        ApiClient.getApi().getHomeData(MyApplication.getToken())
-                .K5(e.a.e1.b_2.c())
-                .c4(e.a.s0.d.a_2.c()).d(new i0<ResultDto>() {
+        ApiClient.getApiService().getGovDeviceList(MyApplication.getGovId(), 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultDto>() {
 
             @Override
-            public void b(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void g(ResultDto resultDto) {
+            public void onNext(ResultDto resultDto) {
                 // Parsing happens before the code check. On a non-200 code the parsed value is not
                 // used.
-                e_2 ele = JsonUtils.parse(resultDto, "homeData");
+                JSONObject ele = JsonUtil.toJsonObject(resultDto, "getGovDeviceList");
                 if (resultDto.getCode() == 200) {
-                    e_2 dataObj = ele.J0("data");
+                    JSONObject dataObj = ele.getJSONObject("data");
                     // allCount is shown without a unit. The other counts get the 台 suffix.
-                    totalNum.setText("" + dataObj.H0("allCount"));
-                    zcNum.setText(dataObj.H0("normalCount") + "台");
+                    totalNum.setText("" + dataObj.getIntValue("allCount"));
+                    zcNum.setText(dataObj.getIntValue("normalCount") + "台");
                     // View and key names do not match. bjNum shows mgAlarmCount, offlineNum shows
                     // timeoutStatusCount, and timeBjNum shows alarmStatusCount.
-                    bjNum.setText(dataObj.H0("mgAlarmCount") + "台");
-                    offlineNum.setText(dataObj.H0("timeoutStatusCount") + "台");
-                    timeBjNum.setText(dataObj.H0("alarmStatusCount") + "台");
-                    jhqOfflineBjNum.setText(dataObj.H0("purifierOnline") + "台");
+                    bjNum.setText(dataObj.getIntValue("mgAlarmCount") + "台");
+                    offlineNum.setText(dataObj.getIntValue("timeoutStatusCount") + "台");
+                    timeBjNum.setText(dataObj.getIntValue("alarmStatusCount") + "台");
+                    jhqOfflineBjNum.setText(dataObj.getIntValue("purifierOnline") + "台");
                     // The refresh is finished on every path: success, error code and throwable.
                     // That way the indicator never stays spinning.
-                    RefreshUtil.finish(mSrlFragmentMe, true);
+                    RefreshUtil.finishRefresh(mSrlFragmentMe, true);
                 } else {
-                    ToastUtils.show(mContext, resultDto.getMessage());
-                    RefreshUtil.finish(mSrlFragmentMe, false);
+                    ToastUtil.showToast(context, resultDto.getMessage());
+                    RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                 }
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // A request failure shows no message. It only ends the refresh as failed.
-                RefreshUtil.finish(mSrlFragmentMe, false);
+                RefreshUtil.finishRefresh(mSrlFragmentMe, false);
             }
 
             @Override
@@ -130,21 +132,21 @@ public class DeviceIndexActivity extends BaseActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.normal_view:
-                // Each tile passes a fixed code from 2 to 6. Over-alarm sends 4 and time-alarm
-                // sends 3, so the code order differs from the case order.
-                DeviceMapActivity.start(mContext, 2);
+                // Each tile passes the code DeviceMapActivity reads: normal 0, time alarm 1, over
+                // alarm 2, offline 3, jhq offline 4, so the code order differs from the case order.
+                DeviceMapActivity.start(context, 0);
                 break;
             case R.id.over_alarm_view:
-                DeviceMapActivity.start(mContext, 4);
+                DeviceMapActivity.start(context, 2);
                 break;
             case R.id.time_alarm_view:
-                DeviceMapActivity.start(mContext, 3);
+                DeviceMapActivity.start(context, 1);
                 break;
             case R.id.offline_alarm_view:
-                DeviceMapActivity.start(mContext, 5);
+                DeviceMapActivity.start(context, 3);
                 break;
             case R.id.jhq_offline_alarm_view:
-                DeviceMapActivity.start(mContext, 6);
+                DeviceMapActivity.start(context, 4);
                 break;
         }
 

@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
@@ -73,7 +73,7 @@ public class DeviceListActivity extends BaseActivity {
     private int redColor;
 
     /**
-     * 1-based page number. Only the getByMemberId branch reads it.
+     * 1-based page number. Only the getDevicesByMemberId branch reads it.
      */
     private int pageIndex = 1;
     private int pageSize = 20;
@@ -107,8 +107,8 @@ public class DeviceListActivity extends BaseActivity {
     // otherwise the member's devices are loaded page by page.
     private void loadDevices() {
         if (memberId == -1) {
-            ApiClient.getApiService().getGovDeviceList(MyApplication.getToken(), listFlag)
-                    .subscribeOn(Schedulers.c())
+            ApiClient.getApiService().getGovDeviceList(MyApplication.getGovId(), listFlag)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResultDto>() {
                         @Override
@@ -117,7 +117,7 @@ public class DeviceListActivity extends BaseActivity {
 
                         @Override
                         public void onNext(ResultDto resultDto) {
-                            JSONObject json = JsonUtil.parseResult(resultDto, "getGovDeviceList");
+                            JSONObject json = JsonUtil.toJsonObject(resultDto, "getGovDeviceList");
 
                             // Only code 200 fills the list. Any other code shows the server
                             // message and ends the refresh as failed.
@@ -160,7 +160,7 @@ public class DeviceListActivity extends BaseActivity {
                                     // The row is drawn in red if either the cycle alarm or the
                                     // timeout alarm is set. mgAlarm does not affect the colour.
                                     item.setColorId(item.getAlarmStatusInt() == 0 && item.getTimeoutStatusInt() == 0 ? appColor : redColor);
-                                    item.setUseCycle(source.H0("washCycle") + "天");
+                                    item.setUseCycle(source.getIntValue("washCycle") + "天");
                                     item.setOn(isOnline);
 
                                     item.setDeviceModel("");
@@ -199,12 +199,12 @@ public class DeviceListActivity extends BaseActivity {
 
 
         } else {
-            ApiClient.getApiService().getByMemberId(memberId, pageIndex, pageSize)
+            ApiClient.getApiService().getDevicesByMemberId(memberId, pageIndex, pageSize)
                     .enqueue(new ApiCallback<ResultDto>(context, mSrlFragmentMe) {
 
                         @Override
                         public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
-                            JSONObject json = JsonUtil.parseResult(response.body(), "getByMemberId");
+                            JSONObject json = JsonUtil.toJsonObject(response.body(), "getByMemberId");
 
                             if (response.body().getCode() == 200) {
                                 JSONArray msgArray = json.getJSONArray("data");
@@ -284,6 +284,8 @@ public class DeviceListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         mSrlFragmentMe.setOnRefreshListener(refreshListener);
         mSrlFragmentMe.setOnLoadMoreListener(loadMoreListener);
+        // The government list comes whole in one request, so only the member list pages.
+        mSrlFragmentMe.setEnableLoadMore(memberId != -1);
 
         adapter.setOnItemClickListener(new View.OnClickListener() {
             @Override

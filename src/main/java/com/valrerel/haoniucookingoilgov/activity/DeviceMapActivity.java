@@ -36,6 +36,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
 import com.valrerel.haoniucookingoilgov.config.MyApplication;
@@ -48,14 +50,16 @@ import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
 
-import d.a.a.e_2;
-
-import e.a.i0;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 功能 设备地图
@@ -331,33 +335,33 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
             // The "1|", "2|" and "3|" timestamps mark when the request is sent, when the response
             // arrives and when all markers are drawn.
             Log.i("devlog", "1|" + System.currentTimeMillis());
-            ApiClient.getApiService().getGovDeviceList(MyApplication.getUserId(), alarmType)
-                    .K5(e.a.e1.b_2.c())
-                    .c4(e.a.s0.d.a_2.c())
-                    .d(new i0<ResultDto>() {
+            ApiClient.getApiService().getGovDeviceList(MyApplication.getGovId(), alarmType)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResultDto>() {
                         @Override
-                        public void b(e.a.u0.c_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                         }
 
                         @Override
-                        public void g(ResultDto resultDto) {
+                        public void onNext(ResultDto resultDto) {
                             Log.i("devlog", "2|" + System.currentTimeMillis());
-                            e_2 jsonObject = JsonUtil.parse(resultDto, "getGovDeviceList");
+                            JSONObject jsonObject = JsonUtil.toJsonObject(resultDto, "getGovDeviceList");
                             // Any code other than 200 shows the server message and draws nothing.
                             if (resultDto.getCode() == 200) {
                                 // This list sits under data.list, while the member request returns
                                 // its array directly under data.
-                                d.a.a.b_2 array = jsonObject.J0("data").I0("list");
+                                JSONArray array = jsonObject.getJSONObject("data").getJSONArray("list");
                                 // A missing list leaves the map empty and the camera where it was.
                                 if (array == null) {
                                     return;
                                 }
                                 for (int i = 0; i < array.size(); i++) {
-                                    e_2 jsonMember = array.P0(i);
+                                    JSONObject jsonMember = array.getJSONObject(i);
                                     // A missing or non-numeric lat or lng makes parseDouble throw,
                                     // which stops the loop. Markers already added stay on the map.
-                                    double lat = Double.parseDouble(jsonMember.Q0("lat"));
-                                    double lng = Double.parseDouble(jsonMember.Q0("lng"));
+                                    double lat = Double.parseDouble(jsonMember.getString("lat"));
+                                    double lng = Double.parseDouble(jsonMember.getString("lng"));
 
                                     // Only the first device centres the camera, at zoom 15 with no
                                     // tilt and no rotation. Later devices only add markers.
@@ -369,7 +373,7 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
                                         aMap.moveCamera(cameraUpdate);
                                     }
                                     LatLng latLng2 = new LatLng(lat, lng);
-                                    addMarker(latLng2, jsonMember.Q0("brand"));
+                                    addMarker(latLng2, jsonMember.getString("brand"));
                                 }
                                 Log.i("devlog", "3|" + System.currentTimeMillis());
                             } else {
@@ -381,7 +385,7 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
                         // On a request error nothing is shown, and the map keeps whatever it
                         // already has.
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -398,22 +402,22 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
      * nothing, and the first device sets the camera.
      */
     private void loadMemberDevices() {
-        ApiClient.getApiService().getByMemberId(memberId, pageNum, pageSize)
-                .N(new ApiCallback<ResultDto>(context, null) {
+        ApiClient.getApiService().getDevicesByMemberId(memberId, pageNum, pageSize)
+                .enqueue(new ApiCallback<ResultDto>(context, null) {
                     @Override
-                    public void onSuccess(l.b_2<ResultDto> call, m_2<ResultDto> response) {
-                        e_2 jsonMembers = JsonUtil.parse(response.a(), "getByMemberId");
-                        int code = response.a().getCode();
+                    public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                        JSONObject jsonMembers = JsonUtil.toJsonObject(response.body(), "getByMemberId");
+                        int code = response.body().getCode();
                         if (code == 200) {
-                            d.a.a.b_2 arrayMembers = jsonMembers.I0("data");
+                            JSONArray arrayMembers = jsonMembers.getJSONArray("data");
                             if (arrayMembers == null) {
                                 return;
                             }
                             for (int i = 0; i < arrayMembers.size(); i++) {
-                                e_2 jsonMember = arrayMembers.P0(i);
-                                String LAT = jsonMember.Q0("lat"); //纬度
+                                JSONObject jsonMember = arrayMembers.getJSONObject(i);
+                                String LAT = jsonMember.getString("lat"); //纬度
                                 double lat = Double.parseDouble(LAT);
-                                String LNG = jsonMember.Q0("lng"); //经度
+                                String LNG = jsonMember.getString("lng"); //经度
                                 double lng = Double.parseDouble(LNG);
 
                                 if (i == 0) {
@@ -424,14 +428,14 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
                                     aMap.moveCamera(cameraUpdate);
 
                                 }
-                                Log.i("devlog", jsonMember.Q0("brand") + "LAT = " + LAT + "Lng = " + LNG);
+                                Log.i("devlog", jsonMember.getString("brand") + "LAT = " + LAT + "Lng = " + LNG);
 
 
                                 LatLng latLng2 = new LatLng(lat, lng);
-                                addMarker(latLng2, jsonMember.Q0("brand"));
+                                addMarker(latLng2, jsonMember.getString("brand"));
                             }
                         } else {
-                            ToastUtil.showToast(context, response.a().getMessage());
+                            ToastUtil.showToast(context, response.body().getMessage());
                         }
                     }
                 });

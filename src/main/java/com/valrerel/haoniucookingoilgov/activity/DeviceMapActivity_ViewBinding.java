@@ -1,13 +1,13 @@
 package com.valrerel.haoniucookingoilgov.activity;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
 import com.valrerel.haoniucookingoilgov.R;
@@ -21,33 +21,33 @@ public class DeviceMapActivity_ViewBinding implements Unbinder {
 
   private View toolbarRightView;
 
-  @u0
+  @UiThread
   public DeviceMapActivity_ViewBinding(DeviceMapActivity target) {
     // Uses the window's decor view as the root, so this must run after the content view is set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public DeviceMapActivity_ViewBinding(final DeviceMapActivity target, View source) {
     this.target = target;
 
     View view;
-    target.tvToolbarTitle = e_2.g(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    view = e_2.f(source, R.id.tv_toolbar_right, "field 'tvToolbarRight' and method 'onViewClicked'");
-    target.tvToolbarRight = e_2.c(view, R.id.tv_toolbar_right, "field 'tvToolbarRight'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_toolbar_right, "field 'tvToolbarRight' and method 'onViewClicked'");
+    target.tvToolbarRight = Utils.castView(view, R.id.tv_toolbar_right, "field 'tvToolbarRight'", TextView.class);
     // Kept so that unbind can remove the click listener.
     toolbarRightView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.mMapView = e_2.g(source, R.id.map, "field 'mMapView'", MapView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DeviceMapActivity target = this.target;
     // A second unbind fails, because the target is cleared on the first call.

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONObject;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
@@ -42,8 +43,6 @@ import com.valrerel.haoniucookingoilgov.model.PopBean;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
 import com.valrerel.haoniucookingoilgov.view.ClearEditText;
-
-import d.a.a.e_2;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -135,11 +134,11 @@ public class ExamineCommitActivity extends BaseActivity {
      * code shows the server message and keeps the form.
      */
     private void submitReport() {
-        ApiClient.getApiService().publicReport(MyApplication.getToken(),deviceNo,reporterName,reporterPhone,imgList,remarkStr,1)
+        ApiClient.getApiService().uploadExaminingImage(MyApplication.getLoginUserId(),deviceNo,reporterName,reporterPhone,imgList,remarkStr,1)
                 .enqueue(new ApiCallback<ResultDto>(context,null) {
                     @Override
-                    public void c(Call<ResultDto> call, Response<ResultDto> response) {
-                        JsonUtil.toJson(response.body(),"publicReport");
+                    public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                        JsonUtil.printJson(response.body(),"publicReport");
                         if (response.body().getCode() == 200){
                             ToastUtil.showCenteredToast(context,"提交成功");
                             finish();
@@ -266,10 +265,10 @@ public class ExamineCommitActivity extends BaseActivity {
         ApiClient.getApiService().uploadImg(multipartBody)
                 .enqueue(new ApiCallback<ResultDto>(context,null) {
                     @Override
-                    public void c(Call<ResultDto> call, Response<ResultDto> response) {
-                        e_2 object = JsonUtil.toJson(response.body(),"uploadImg");
+                    public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                        JSONObject object = JsonUtil.toJsonObject(response.body(),"uploadImg");
                         if (response.body().getCode() == 200){
-                            String fileUrl = object.J0("data").Q0("fileUrl");
+                            String fileUrl = object.getJSONObject("data").getString("fileUrl");
                             ItemImg img = new ItemImg();
                             img.setBitmap(bitmap);
                             img.setImg(fileUrl);
@@ -306,9 +305,9 @@ public class ExamineCommitActivity extends BaseActivity {
         this.bitmap = bitmap;
         String path = ImageUtils.saveBitmap(bitmap,80);
         MultipartBody.Builder builder = new MultipartBody.Builder()
-                .setType(MultipartBody.f);
+                .setType(MultipartBody.FORM);
         builder.addFormDataPart("imgFile",path,
-                RequestBody.create(MediaType.c("image/png"),new File(path)));
+                RequestBody.create(MediaType.parse("image/png"),new File(path)));
         multipartBody = builder.build();
         uploadImages();
     }
@@ -374,9 +373,9 @@ public class ExamineCommitActivity extends BaseActivity {
                         bitmap = BitmapUtils.getBitmapFromUri(cameraImageUri);
                         String bitmap = ImageUtils.saveBitmap(this.bitmap,80);
                         MultipartBody.Builder builder = new MultipartBody.Builder()
-                                .setType(MultipartBody.f);
+                                .setType(MultipartBody.FORM);
                         builder.addFormDataPart("imgFile",bitmap,
-                                RequestBody.create(MediaType.c("image/png"),new File(bitmap)));
+                                RequestBody.create(MediaType.parse("image/png"),new File(bitmap)));
                         multipartBody = builder.build();
                         uploadImages();
                     }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
@@ -90,11 +90,11 @@ public class ExamineListActivity extends BaseActivity {
      * empty; an empty later page keeps the existing list visible.
      */
     private void loadList() {
-        ApiClient.getApiService().govMemberExaminingImg(1,MyApplication.getToken(),page,20)
+        ApiClient.getApiService().getExaminingImages(1,MyApplication.getLoginUserId(),page,20)
                 .enqueue(new ApiCallback<ResultDto<List<ItemExamine>>>(context,mSrlFragmentMe) {
                     @Override
-                    public void c(Call<ResultDto<List<ItemExamine>>> call, Response<ResultDto<List<ItemExamine>>> response) {
-                        JsonUtil.toJson(response.body(),"govMemberExaminingImg");
+                    public void onSuccess(Call<ResultDto<List<ItemExamine>>> call, Response<ResultDto<List<ItemExamine>>> response) {
+                        JsonUtil.printJson(response.body(),"govMemberExaminingImg");
                         if (response.body().getCode() == 200){
                             List<ItemExamine> list = response.body().getData();
                             if (list.size() == 0 && page == 1){

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
@@ -29,8 +29,8 @@ import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Paged list of excessive records for the device named by the "deviceNo" extra. Pages hold 20 rows
@@ -82,15 +82,15 @@ public class ExcessiveRecordActivity extends BaseActivity {
     };
 
     private void loadRecords() {
-        ApiClient.getApiService().getExcessiveRecords(deviceNo, pageNum, 20).N(new ApiCallback<ResultDto<ExcessiveBean>>(context, mSrlFragmentMe) {
+        ApiClient.getApiService().getExcessiveRecord(deviceNo, pageNum, 20).enqueue(new ApiCallback<ResultDto<ExcessiveBean>>(context, mSrlFragmentMe) {
             @Override
-            public void onSuccess(b_2<ResultDto<ExcessiveBean>> call, m_2<ResultDto<ExcessiveBean>> response) {
-                JsonUtil.printJson(response.a(), "excessiveRecord");
-                if (response.a().getCode() == 200) {
-                    nonMethThycarbLimit = response.a().getData().getNonMethThycarbUp();
-                    smokeDensityLimit = response.a().getData().getSmokeDensityUp();
-                    granularityLimit = response.a().getData().getGranularityUp();
-                    List<ItemExcessive> data = response.a().getData().getData();
+            public void onSuccess(Call<ResultDto<ExcessiveBean>> call, Response<ResultDto<ExcessiveBean>> response) {
+                JsonUtil.printJson(response.body(), "excessiveRecord");
+                if (response.body().getCode() == 200) {
+                    nonMethThycarbLimit = response.body().getData().getNonMethThycarbUp();
+                    smokeDensityLimit = response.body().getData().getSmokeDensityUp();
+                    granularityLimit = response.body().getData().getGranularityUp();
+                    List<ItemExcessive> data = response.body().getData().getData();
                     // The empty view shows only when the first page has no rows. An empty later
                     // page leaves the existing list visible.
                     if (data.size() == 0 && pageNum == 1) {
@@ -105,7 +105,7 @@ public class ExcessiveRecordActivity extends BaseActivity {
                     RefreshUtil.finishRefresh(mSrlFragmentMe, true);
                     RefreshUtil.finishLoadMore(mSrlFragmentMe, true);
                 } else {
-                    ToastUtil.showToast(context, response.a().getMessage());
+                    ToastUtil.showToast(context, response.body().getMessage());
                     RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                     RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
                 }

@@ -22,14 +22,16 @@ import com.valrerel.haoniucookingoilgov.util.DateUtil;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 
-import d.b.a.f.g_2;
-import d.b.a.h.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Excessive-reading statistics for the current user over a chosen day range. A search runs only
@@ -52,7 +54,7 @@ public class ExcessiveStatisticActivity extends BaseActivity {
     private LinearLayoutManager layoutManager;
     private VisitableAdapter adapter;
     private List<Visitable> records = new ArrayList<>();
-    private c_2 startTimePicker, endTimePicker;
+    private TimePickerView startTimePicker, endTimePicker;
 
     //开始日期戳
     private long startTime;
@@ -64,12 +66,12 @@ public class ExcessiveStatisticActivity extends BaseActivity {
      * range.
      */
     private void loadStatistics() {
-        ApiClient.getApiService().getExcessiveStatistics(MyApplication.getUserId(), startTime, endTime).N(new ApiCallback<ResultDto<ExcessiveStatisticBean>>(context, null) {
+        ApiClient.getApiService().getExcessiveStatistics(MyApplication.getGovId(), startTime, endTime).enqueue(new ApiCallback<ResultDto<ExcessiveStatisticBean>>(context, null) {
             @Override
-            public void onSuccess(l.b_2<ResultDto<ExcessiveStatisticBean>> call, m_2<ResultDto<ExcessiveStatisticBean>> response) {
-                JsonUtil.printJson(response.a(), "chaobiaoStatistics");
-                if (response.a().getCode() == 200) {
-                    ExcessiveStatisticBean data = response.a().getData();
+            public void onSuccess(Call<ResultDto<ExcessiveStatisticBean>> call, Response<ResultDto<ExcessiveStatisticBean>> response) {
+                JsonUtil.printJson(response.body(), "chaobiaoStatistics");
+                if (response.body().getCode() == 200) {
+                    ExcessiveStatisticBean data = response.body().getData();
                     // Size is compared as the string "0". With the literal as receiver, a null
                     // size counts as non-empty.
                     if ("0".equals(data.getSize())) {
@@ -81,7 +83,7 @@ public class ExcessiveStatisticActivity extends BaseActivity {
                     records.addAll(data.getData());
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showToast(context, response.a().getMessage());
+                    ToastUtil.showToast(context, response.body().getMessage());
                 }
             }
         });
@@ -90,9 +92,9 @@ public class ExcessiveStatisticActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTvToolbarTitle.setText("超标统计");
-        startTimePicker = new d.b.a.d.b_2(context, new g_2() {
+        startTimePicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // 0 means "not yet picked", so the order check applies only once the end is set.
                 // The end is stored as end of day, so picking the same day for both passes.
                 if (date.getTime() > endTime && endTime != 0) {
@@ -105,10 +107,10 @@ public class ExcessiveStatisticActivity extends BaseActivity {
                 String s = DateUtil.formatDate(date.getTime());
                 startTimeTv.setText(s);
             }
-        }).I("开始时间").J(new boolean[]{true, true, true, false, false, false}).r("年", "月", "日", "时", "分", "秒").b();
-        endTimePicker = new d.b.a.d.b_2(context, new g_2() {
+        }).setTitleText("开始时间").setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").build();
+        endTimePicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The start is stored as start of day, so any time on the same day passes this
                 // check.
                 if (date.getTime() < startTime && startTime != 0) {
@@ -119,7 +121,7 @@ public class ExcessiveStatisticActivity extends BaseActivity {
                 String s = DateUtil.formatDate(date.getTime());
                 endTimeTv.setText(s);
             }
-        }).I("结束时间").J(new boolean[]{true, true, true, false, false, false}).r("年", "月", "日", "时", "分", "秒").b();
+        }).setTitleText("结束时间").setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").build();
         adapter = new VisitableAdapter(records, context);
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -130,10 +132,10 @@ public class ExcessiveStatisticActivity extends BaseActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_start_time:
-                startTimePicker.x();
+                startTimePicker.show();
                 break;
             case R.id.tv_end_time:
-                endTimePicker.x();
+                endTimePicker.show();
                 break;
             case R.id.tv_search:
                 // 0 is the "not chosen" value for both ends; searching needs both.

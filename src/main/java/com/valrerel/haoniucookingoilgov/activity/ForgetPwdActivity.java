@@ -23,9 +23,9 @@ import com.valrerel.haoniucookingoilgov.util.ValidatorUtil;
 import com.valrerel.haoniucookingoilgov.view.ClearEditText;
 import com.valrerel.haoniucookingoilgov.view.CountDownTextView;
 
-import l.b_2;
-import l.d_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Resets the password using a phone number, an SMS code and the new password typed twice. The code
@@ -59,17 +59,17 @@ public class ForgetPwdActivity extends BaseActivity {
         DialogUtil.showLoading(context);
         // Only the new password is passed through CryptoUtil. The phone number and the code are
         // sent as entered.
-        ApiClient.getApiService().forgetPassword(phoneNumber, 1, checkCodeText, CryptoUtil.encrypt(newPassword)).N(new ApiCallback<ResultDto>(context, null) {
+        ApiClient.getApiService().forgetPassword(phoneNumber, 1, checkCodeText, CryptoUtil.encrypt(newPassword)).enqueue(new ApiCallback<ResultDto>(context, null) {
             @Override
-            public void onSuccess(b_2<ResultDto> call, m_2<ResultDto> response) {
-                JsonUtil.printJson(response.a(), "forgetPassword");
-                if (response.a().getCode() == 200) {
+            public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                JsonUtil.printJson(response.body(), "forgetPassword");
+                if (response.body().getCode() == 200) {
                     ToastUtil.showCenteredToast(context, "密码修改成功");
                     // The screen closes only on code 200. Otherwise the server message is shown
                     // and the form keeps its input for another try.
                     finish();
                 } else {
-                    ToastUtil.showToast(context, response.a().getMessage());
+                    ToastUtil.showToast(context, response.body().getMessage());
                 }
             }
         });
@@ -143,33 +143,33 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     private void sendCheckCode() {
-        ApiClient.getApiService().sendCode(phoneNumber, 1).N(new d_2<ResultDto>() {
+        ApiClient.getApiService().sendMessageCode(phoneNumber, 1).enqueue(new Callback<ResultDto>() {
             @Override
-            public void a(b_2<ResultDto> call, Throwable t) {
+            public void onFailure(Call<ResultDto> call, Throwable t) {
                 // Clearing the flag lets the user retry. The alert appears only when offline;
                 // other failures show nothing.
                 isSendingCode = false;
-                if (!NetworkUtil.isConnected(context)) {
+                if (!NetworkUtil.isNetworkAvailable(context)) {
                     DialogUtil.showOnceAlert(context, "请检查网络连接");
                 }
             }
 
             @Override
-            public void b(b_2<ResultDto> call, m_2<ResultDto> response) {
+            public void onResponse(Call<ResultDto> call, Response<ResultDto> response) {
                 // A null body clears the flag and stops before printJson and getCode would touch
                 // it.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     isSendingCode = false;
                     return;
                 }
-                JsonUtil.printJson(response.a(), "sendCode");
-                if (response.a().getCode() == 200) {
+                JsonUtil.printJson(response.body(), "sendCode");
+                if (response.body().getCode() == 200) {
                     // 60000 ms ticking every 1000 ms gives 60 one-second steps, after which the
                     // label reads "重新获取".
                     CountDownTextView countDownTextView = new CountDownTextView(60000L, 1000L, sendCode, "#ffffff", "#ffffff", "重新获取");
                     countDownTextView.start();
                 } else {
-                    ToastUtil.showToast(context, response.a().getMessage());
+                    ToastUtil.showToast(context, response.body().getMessage());
                 }
                 isSendingCode = false;
             }

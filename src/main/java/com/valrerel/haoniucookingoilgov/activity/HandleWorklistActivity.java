@@ -25,38 +25,37 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.valrerel.haoniucookingoilgov.R;
-import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
 import com.valrerel.haoniucookingoilgov.event.RefreshWorkListEvent;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
-import com.valrerel.haoniucookingoilgov.http.ResultCallback;
+import com.valrerel.haoniucookingoilgov.http.ApiCallback;
 import com.valrerel.haoniucookingoilgov.util.BitmapUtils;
 import com.valrerel.haoniucookingoilgov.util.ImageUtils;
-import com.valrerel.haoniucookingoilgov.util.JsonUtils;
-import com.valrerel.haoniucookingoilgov.util.LoadingDialog;
-import com.valrerel.haoniucookingoilgov.util.ToastUtils;
+import com.valrerel.haoniucookingoilgov.util.DialogUtil;
+import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.model.ItemImg;
 import com.valrerel.haoniucookingoilgov.model.PopBean;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
 import com.valrerel.haoniucookingoilgov.view.ClearEditText;
-import com.valrerel.haoniucookingoilgov.view.PopupSelector;
+import com.valrerel.haoniucookingoilgov.view.PhotoPopupWindow;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
-import i.d0;
-import i.x;
-import i.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 工单处理页面
@@ -81,7 +80,7 @@ public class HandleWorklistActivity extends BaseActivity {
     private List<Visitable> imageItems = new ArrayList<>();
     private List<Visitable> originalItems = new ArrayList<>();
     private List<Visitable> popItems = new ArrayList<>();
-    private PopupSelector popupWindow;
+    private PhotoPopupWindow popupWindow;
     private GridLayoutManager layoutManager;
     private View.OnClickListener popupClickListener;
     private Intent intent;
@@ -95,7 +94,7 @@ public class HandleWorklistActivity extends BaseActivity {
      */
     private static Bitmap currentBitmap;
 
-    private y multipartBody;
+    private MultipartBody multipartBody;
     private String imageUrlsJoined;
     /**
      * Server URLs from successful uploads, in upload order. They are joined with commas when the
@@ -158,7 +157,7 @@ public class HandleWorklistActivity extends BaseActivity {
         };
         VisitableAdapter adapter = new VisitableAdapter(popItems, this);
         adapter.setOnItemClickListener(popupClickListener);
-        popupWindow = new PopupSelector(this, adapter, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PhotoPopupWindow(this, adapter, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -169,18 +168,18 @@ public class HandleWorklistActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        initView();
+    protected void initView() {
+        initViews();
     }
 
-    private void initView() {
+    private void initViews() {
         mTvToolbarTitle.setText("工单处理");
         // Passed unchanged to handleWorklist. It is null if the launching intent has no "workNo"
         // extra.
         workNo = getIntent().getStringExtra("workNo");
         //用GridLayoutManager
-        adapter = new VisitableAdapter(imageItems, mContext);
-        layoutManager = new GridLayoutManager(mContext, 3);
+        adapter = new VisitableAdapter(imageItems, context);
+        layoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         initPopupWindow();
@@ -211,6 +210,7 @@ public class HandleWorklistActivity extends BaseActivity {
                     case R.id.delete_img:
                         int delPosition = (int) v.getTag();
                         imageItems.remove(delPosition);
+                        imageUrls.remove(delPosition);
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -287,20 +287,20 @@ public class HandleWorklistActivity extends BaseActivity {
                 if (data != null) {
                     if (imageUri != null) {
                         //获取图片压缩处理
-                        Bitmap cropBitmap = BitmapUtils.decodeUri(imageUri);
+                        Bitmap cropBitmap = BitmapUtils.getBitmapFromUri(imageUri);
                         currentBitmap = cropBitmap;
-                        String imagePath = ImageUtils.compressToFile(cropBitmap, 40);
-                        y.a_2 builder = new y.a_2().g(y.f);
+                        String imagePath = ImageUtils.saveBitmap(cropBitmap, 40);
+                        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                         File file = new File(imagePath);
-                        d0 fileBody = d0.c(x.c("image/png"), file);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
                         // The part name "imgFile" is the field uploadImg sends. The local path is
                         // used as the file name.
-                        builder.b("imgFile", imagePath, fileBody);
-                        multipartBody = builder.f();
+                        builder.addFormDataPart("imgFile", imagePath, fileBody);
+                        multipartBody = builder.build();
                         uploadImage();
                     }
                 } else {
-                    ToastUtils.show(mContext, "选择图片发生错误，图片可能已经移位或删除");
+                    ToastUtil.showToast(context, "选择图片发生错误，图片可能已经移位或删除");
                 }
 
 
@@ -309,35 +309,35 @@ public class HandleWorklistActivity extends BaseActivity {
 
     }
 
-    private void submitWorklist() {
-        ApiClient.getApi().handleWorklist(MyApplication.getToken(),workNo,content,imageUrlsJoined)
-                .N(new ResultCallback<ResultDto>(mContext, null) {
+    protected void submitWorklist() {
+        ApiClient.getApiService().handleWorklist(workNo,content,imageUrlsJoined)
+                .enqueue(new ApiCallback<ResultDto>(context, null) {
                     @Override
-                    public void onResult(b_2<ResultDto> call, m_2<ResultDto> response) {
-                        JsonUtils.parse(response.a(), "inspectListWorkNo");
+                    public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                        JsonUtil.printJson(response.body(), "inspectListWorkNo");
                         // Only code 200 counts as success. On success, RefreshWorkListEvent is
                         // posted so the list reloads, and then the page closes.
-                        if (response.a().getCode() == 200) {
-                            ToastUtils.show(mContext, "提交成功");
+                        if (response.body().getCode() == 200) {
+                            ToastUtil.showToast(context, "提交成功");
                             EventBus.getDefault().post(new RefreshWorkListEvent());
                             finish();
                         } else {
-                            ToastUtils.showError(mContext, response.a().getMessage());
+                            ToastUtil.showToast(context, response.body().getMessage());
                         }
                     }
                 });
     }
 
     private void uploadImage() {
-        LoadingDialog.show(this);
-        ApiClient.getApi().uploadImg(multipartBody)
-                .N(new ResultCallback<ResultDto>(mContext, null) {
+        DialogUtil.showLoading(this);
+        ApiClient.getApiService().uploadImg(multipartBody)
+                .enqueue(new ApiCallback<ResultDto>(context, null) {
                     @Override
-                    public void onResult(b_2<ResultDto> call, m_2<ResultDto> response) {
-                        e_2 jsonResult = JsonUtils.parse(response.a(), "uploadImg");
-                        if (response.a().getCode() == 200) {
-                            e_2 data = jsonResult.J0("data");
-                            String fileUrl = data.Q0("fileUrl");
+                    public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                        JSONObject jsonResult = JsonUtil.toJsonObject(response.body(), "uploadImg");
+                        if (response.body().getCode() == 200) {
+                            JSONObject data = jsonResult.getJSONObject("data");
+                            String fileUrl = data.getString("fileUrl");
                             ItemImg img = new ItemImg();
                             img.setBitmap(currentBitmap);
                             // A size of 1 means only the add tile is present, so the grid is
@@ -361,9 +361,9 @@ public class HandleWorklistActivity extends BaseActivity {
                             imageUrls.add(fileUrl);
 
                         } else {
-                            ToastUtils.showError(mContext, response.a().getMessage());
+                            ToastUtil.showToast(context, response.body().getMessage());
                         }
-                        LoadingDialog.dismiss();
+                        DialogUtil.dismissLoading();
                     }
                 });
     }
@@ -374,12 +374,12 @@ public class HandleWorklistActivity extends BaseActivity {
      */
     private void compressAndUpload(Bitmap newBitmap) {
         currentBitmap = newBitmap;
-        String imagePath1 = ImageUtils.compressToFile(newBitmap, 40);
-        y.a_2 multipartBodyBuilder = new y.a_2().g(y.f);
+        String imagePath1 = ImageUtils.saveBitmap(newBitmap, 40);
+        MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file1 = new File(imagePath1);
-        d0 fileBody1 = d0.c(x.c("image/png"), file1);
-        multipartBodyBuilder.b("imgFile", imagePath1, fileBody1);
-        multipartBody = multipartBodyBuilder.f();
+        RequestBody fileBody1 = RequestBody.create(MediaType.parse("image/png"), file1);
+        multipartBodyBuilder.addFormDataPart("imgFile", imagePath1, fileBody1);
+        multipartBody = multipartBodyBuilder.build();
         uploadImage();
 
     }
@@ -421,14 +421,14 @@ public class HandleWorklistActivity extends BaseActivity {
                 if (grantResults.length > 0) {
                     for (int result : grantResults) {
                         if (result != PackageManager.PERMISSION_GRANTED) {
-                            ToastUtils.show(this, "您拒绝了相机权限");
+                            ToastUtil.showToast(this, "您拒绝了相机权限");
                             return;
                         }
                     }
                     imagePath = ImageUtils.createImagePath();
                     openCamera(imagePath);
                 } else {
-                    ToastUtils.show(this, "发生未知错误");
+                    ToastUtil.showToast(this, "发生未知错误");
                 }
                 break;
             case 2:
@@ -437,13 +437,13 @@ public class HandleWorklistActivity extends BaseActivity {
                 if (grantResults.length > 0) {
                     for (int result : grantResults) {
                         if (result != PackageManager.PERMISSION_GRANTED) {
-                            ToastUtils.show(this, "您拒绝了存储权限");
+                            ToastUtil.showToast(this, "您拒绝了存储权限");
                             return;
                         }
                     }
                     openGallery();
                 } else {
-                    ToastUtils.show(this, "发生未知错误");
+                    ToastUtil.showToast(this, "发生未知错误");
                 }
                 break;
         }

@@ -8,10 +8,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONArray;
+import com.bumptech.glide.Glide;
 import com.valrerel.haoniucookingoilgov.R;
-import com.valrerel.haoniucookingoilgov.config.ImageLoader;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
+import com.valrerel.haoniucookingoilgov.http.ApiCallback;
+import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.model.ItemMember;
+import com.valrerel.haoniucookingoilgov.model.ResultDto;
+import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Read-only detail of the ItemMember passed in the intent, with links to its cleaning and remould
@@ -69,7 +77,7 @@ public class MemberDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         bindData();
     }
 
@@ -100,7 +108,7 @@ public class MemberDetailActivity extends BaseActivity {
         // The wash cycle is a number of days and is shown with the "天" suffix.
         wash_cycle.setText(itemMember.getWashCycle()+"天");
         // Loads the door image into the banner. The URL comes straight from the member.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(itemMember.getDoorImg())
                 .into(banner);
     }
@@ -113,16 +121,26 @@ public class MemberDetailActivity extends BaseActivity {
         switch (v.getId()){
             case R.id.clean_record_btn:
                 // A memberId of 0 is treated as no member, and the tap does nothing.
+                // The wash list is kept per device, so the member's first device gives its number.
                 if(memberId!=0){
-                    intent = new Intent(mContext, CleanListActivity.class);
-                    intent.putExtra("memberId",memberId);
-                    startActivity(intent);
+                    ApiClient.getApiService().getDevicesByMemberId(memberId, 1, 1).enqueue(new ApiCallback<ResultDto>(context, null) {
+                        @Override
+                        public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                            JSONArray devices = JsonUtil.toJsonObject(response.body(), "getDevicesByMemberId").getJSONArray("data");
+                            if (devices != null && !devices.isEmpty()) {
+                                intent = new Intent(context, CleanListActivity.class);
+                                intent.putExtra("memberId",memberId);
+                                intent.putExtra("deviceNo", devices.getJSONObject(0).getString("deviceNo"));
+                                startActivity(intent);
+                            }
+                        }
+                    });
                 }
                 break;
             case R.id.remould_btn:
                 // Same rule: a memberId of 0 blocks navigation.
                 if(memberId!=0){
-                    intent = new Intent(mContext, RemouldListActivity.class);
+                    intent = new Intent(context, RemouldListActivity.class);
                     intent.putExtra("memberId",memberId);
                     startActivity(intent);
                 }

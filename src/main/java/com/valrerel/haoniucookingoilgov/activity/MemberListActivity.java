@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
-import com.valrerel.haoniucookingoilgov.http.ResultCallback;
+import com.valrerel.haoniucookingoilgov.http.ApiCallback;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
-import com.valrerel.haoniucookingoilgov.util.JsonUtils;
-import com.valrerel.haoniucookingoilgov.util.ToastUtils;
+import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.model.ItemMember;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
@@ -30,8 +30,8 @@ import com.valrerel.haoniucookingoilgov.model.Visitable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows members page by page. Pull-to-refresh starts again at the first page, and load-more
@@ -70,16 +70,16 @@ public class MemberListActivity extends BaseActivity {
    * must clear members first.
    */
   private void loadMembers() {
-    ApiClient.getApi()
-        .getMembers(MyApplication.getToken(), page, 20)
-        .N(new ResultCallback<ResultDto<List<ItemMember>>>(context, null) {
-      @Override public void c(b_2<ResultDto<List<ItemMember>>> call,
-          m_2<ResultDto<List<ItemMember>>> response) {
-        JsonUtils.printJson(response.a(), "getMembers");
+    ApiClient.getApiService()
+        .getMembers(MyApplication.getGovId(), page, 20)
+        .enqueue(new ApiCallback<ResultDto<List<ItemMember>>>(context, null) {
+      @Override public void onSuccess(Call<ResultDto<List<ItemMember>>> call,
+          Response<ResultDto<List<ItemMember>>> response) {
+        JsonUtil.printJson(response.body(), "getMembers");
         // On any code other than 200, nothing is added and both indicators finish as failed, so no
         // spinner stays open.
-        if (response.a().getCode() == 200) {
-          List<ItemMember> ms = response.a().getData();
+        if (response.body().getCode() == 200) {
+          List<ItemMember> ms = response.body().getData();
           for (ItemMember m : ms) {
             members.add(m);
           }
@@ -91,7 +91,7 @@ public class MemberListActivity extends BaseActivity {
           // Reflects the whole accumulated list, not only the latest page.
           mEmptyView.setVisibility(members.size() != 0 ? View.GONE : View.VISIBLE);
         } else {
-          ToastUtils.showError(context, response.a().getMessage());
+          ToastUtil.showToast(context, response.body().getMessage());
           RefreshUtil.finishRefresh(mSrlFragmentMe, false);
           RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
         }
@@ -145,7 +145,7 @@ public class MemberListActivity extends BaseActivity {
     loadMembers();
   }
 
-  @Override protected void initData() {
+  @Override protected void initView() {
     initViews();
   }
 

@@ -13,9 +13,9 @@ import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
-import com.valrerel.haoniucookingoilgov.http.ResultCallback;
-import com.valrerel.haoniucookingoilgov.util.JsonUtils;
-import com.valrerel.haoniucookingoilgov.util.ToastUtils;
+import com.valrerel.haoniucookingoilgov.http.ApiCallback;
+import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.model.ItemRemould;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
@@ -23,8 +23,8 @@ import com.valrerel.haoniucookingoilgov.model.Visitable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the remould records of one member, fetched in a single request with no paging.
@@ -55,14 +55,14 @@ public class RemouldListActivity extends BaseActivity {
   }
 
   private void loadInspectList() {
-    ApiClient.getApi()
-        .getInspectList(memberId)
-        .N(new ResultCallback<ResultDto<List<ItemRemould>>>(context, null) {
-          @Override public void c(b_2<ResultDto<List<ItemRemould>>> call,
-              m_2<ResultDto<List<ItemRemould>>> response) {
-            JsonUtils.printJson(response.a(), "getInspectList");
-            if (response.a().getCode() == 200) {
-              List<ItemRemould> rms = response.a().getData();
+    ApiClient.getApiService()
+        .getRemouldList(memberId)
+        .enqueue(new ApiCallback<ResultDto<List<ItemRemould>>>(context, null) {
+          @Override public void onSuccess(Call<ResultDto<List<ItemRemould>>> call,
+              Response<ResultDto<List<ItemRemould>>> response) {
+            JsonUtil.printJson(response.body(), "getInspectList");
+            if (response.body().getCode() == 200) {
+              List<ItemRemould> rms = response.body().getData();
               // A null or empty data list shows the empty view. Null is also skipped by the loop
               // below.
               if (rms == null || rms.isEmpty()) {
@@ -80,7 +80,7 @@ public class RemouldListActivity extends BaseActivity {
               adapter.notifyDataSetChanged();
             } else {
               // On a code other than 200, the existing rows and the empty view stay as they were.
-              ToastUtils.showError(context, response.a().getMessage());
+              ToastUtil.showToast(context, response.body().getMessage());
             }
           }
         });
@@ -100,7 +100,7 @@ public class RemouldListActivity extends BaseActivity {
     loadInspectList();
   }
 
-  @Override protected void initData() {
+  @Override protected void initView() {
     initViews();
   }
 

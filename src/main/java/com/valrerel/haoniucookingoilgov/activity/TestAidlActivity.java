@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
-import com.valrerel.haoniucookingoilgov.util.ToastUtils;
+import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilshigong.testAIDL.Book;
 import com.valrerel.haoniucookingoilshigong.testAIDL.BookService;
 
@@ -49,13 +49,13 @@ public class TestAidlActivity extends BaseActivity {
       @Override public void onServiceConnected(ComponentName name, IBinder service) {
         bookService = BookService.Stub.asInterface(service);
         isConnected = true;
-        ToastUtils.show(context, "连接aidl成功");
+        ToastUtil.showToast(context, "连接aidl成功");
       }
 
       @Override public void onServiceDisconnected(ComponentName name) {
         // bookService is kept after a disconnect. Only this flag blocks further calls.
         isConnected = false;
-        ToastUtils.show(context, "断开aidl连接");
+        ToastUtil.showToast(context, "断开aidl连接");
       }
     };
   }
@@ -84,7 +84,7 @@ public class TestAidlActivity extends BaseActivity {
   @OnClick({ R.id.tv_connect, R.id.tv_getdata, R.id.tv_adddata }) void onClick(View view) {
     switch (view.getId()) {
       case R.id.tv_connect:
-        // Does nothing itself. Binding starts only through ensureConnected.
+        bindAidlService();
         break;
       case R.id.tv_getdata:
         if (!ensureConnected()) {
@@ -99,7 +99,7 @@ public class TestAidlActivity extends BaseActivity {
           // A RemoteException here, such as when the service process dies mid-call, is only
           // logged.
           List<Book> books = bookService.getBookList();
-          ToastUtils.show(context, books.toString());
+          ToastUtil.showToast(context, books.toString());
         } catch (RemoteException e) {
           e.printStackTrace();
         }
@@ -131,7 +131,7 @@ public class TestAidlActivity extends BaseActivity {
     mTvToolbarTitle.setText("测试aidl");
   }
 
-  @Override protected void initData() {
+  @Override protected void initView() {
     initViews();
   }
 

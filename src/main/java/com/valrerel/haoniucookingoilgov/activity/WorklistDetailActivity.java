@@ -17,9 +17,9 @@ import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
 import com.valrerel.haoniucookingoilgov.event.RefreshWorkListEvent;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
-import com.valrerel.haoniucookingoilgov.http.ResultCallback;
-import com.valrerel.haoniucookingoilgov.utils.JsonUtils;
-import com.valrerel.haoniucookingoilgov.utils.ToastUtils;
+import com.valrerel.haoniucookingoilgov.http.ApiCallback;
+import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.model.ItemShowImg;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one work order, looked up by the "workNo" intent extra. The commit button hands the same
@@ -91,15 +91,15 @@ public class WorklistDetailActivity extends BaseActivity {
      * leaves the views as they were.
      */
     private void loadWorkDetail(final String workNo) {
-        ApiClient.getService().inspectListWorkOrderDetail(workNo).N(new ResultCallback<ResultDto<WorkListDetailBean>>(context, null) {
+        ApiClient.getApiService().inspectListWorkOrderDetail(workNo).enqueue(new ApiCallback<ResultDto<WorkListDetailBean>>(context, null) {
             @Override
-            public void onSuccess(b_2<ResultDto<WorkListDetailBean>> call, m_2<ResultDto<WorkListDetailBean>> response) {
-                JsonUtils.log(response.a(), "inspectListWorkOrderDetail");
-                if (response.a().getCode() == 200) {
-                    WorkListDetailBean data = response.a().getData();
+            public void onSuccess(Call<ResultDto<WorkListDetailBean>> call, Response<ResultDto<WorkListDetailBean>> response) {
+                JsonUtil.printJson(response.body(), "inspectListWorkOrderDetail");
+                if (response.body().getCode() == 200) {
+                    WorkListDetailBean data = response.body().getData();
                     bindDetail(data);
                 } else {
-                    ToastUtils.show(context, response.a().getMessage());
+                    ToastUtil.showToast(context, response.body().getMessage());
                 }
             }
         });
@@ -109,7 +109,7 @@ public class WorklistDetailActivity extends BaseActivity {
      * Kept in step with constructItems, one entry per URL in the same order, so a tapped grid
      * position picks the matching photo here.
      */
-    List<c.a.a.d.a_2> constructPhotos = new ArrayList<>();
+    List<cc.shinichi.library.bean.ImageInfo> constructPhotos = new ArrayList<>();
     private void showConstructImages(String imgs) {
         // A null or empty string returns before anything is cleared, so images from an earlier
         // load stay on screen.
@@ -124,9 +124,9 @@ public class WorklistDetailActivity extends BaseActivity {
         for (int i = 0; i < split.length; i++) {
             ItemShowImg item = new ItemShowImg();
             item.setImg(split[i]);
-            c.a.a.d.a_2 photo = new c.a.a.d.a_2();
-            photo.c(split[i]);
-            photo.d(split[i]);
+            cc.shinichi.library.bean.ImageInfo photo = new cc.shinichi.library.bean.ImageInfo();
+            photo.setOriginUrl(split[i]);
+            photo.setThumbnailUrl(split[i]);
             constructPhotos.add(photo);
             constructItems.add(item);
         }
@@ -139,18 +139,18 @@ public class WorklistDetailActivity extends BaseActivity {
                         // The tile's tag must be an Integer position. A missing tag fails on
                         // unboxing and any other type fails the cast.
                         int position = (int) v.getTag();
-                        c.a.a.b_2.l().H(constructImgAdapter.getContext())
-                                .T(position)
-                                .R(constructPhotos)
-                                .b0(false)
-                                .g0();
+                        cc.shinichi.library.ImagePreview.getInstance().setContext(constructImgAdapter.getContext())
+                                .setIndex(position)
+                                .setImageInfoList(constructPhotos)
+                                .setShowDownButton(false)
+                                .start();
                         break;
                 }
             }
         });
     }
 
-    List<c.a.a.d.a_2> handlePhotos = new ArrayList<>();
+    List<cc.shinichi.library.bean.ImageInfo> handlePhotos = new ArrayList<>();
     /**
      * Same as showConstructImages, but fills handlePhotos and handleItems, shown in recyclerView1.
      */
@@ -164,9 +164,9 @@ public class WorklistDetailActivity extends BaseActivity {
         for (int i = 0; i < split.length; i++) {
             ItemShowImg item = new ItemShowImg();
             item.setImg(split[i]);
-            c.a.a.d.a_2 photo = new c.a.a.d.a_2();
-            photo.c(split[i]);
-            photo.d(split[i]);
+            cc.shinichi.library.bean.ImageInfo photo = new cc.shinichi.library.bean.ImageInfo();
+            photo.setOriginUrl(split[i]);
+            photo.setThumbnailUrl(split[i]);
             handlePhotos.add(photo);
             handleItems.add(item);
         }
@@ -177,11 +177,11 @@ public class WorklistDetailActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.root_view :
                         int position = (int) v.getTag();
-                        c.a.a.b_2.l().H(handleImgAdapter.getContext())
-                                .T(position)
-                                .R(handlePhotos)
-                                .b0(false)
-                                .g0();
+                        cc.shinichi.library.ImagePreview.getInstance().setContext(handleImgAdapter.getContext())
+                                .setIndex(position)
+                                .setImageInfoList(handlePhotos)
+                                .setShowDownButton(false)
+                                .start();
                         break;
                 }
             }
@@ -241,7 +241,7 @@ public class WorklistDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         initViews();
     }
 

@@ -25,6 +25,9 @@ import com.valrerel.haoniucookingoilgov.viewholder.YunweiViewHolder;
 import com.valrerel.haoniucookingoilgov.viewholder.PopIdVerifyViewHolder;
 import com.valrerel.haoniucookingoilgov.viewholder.PopSortViewHolder;
 import com.valrerel.haoniucookingoilgov.viewholder.ShareViewHolder;
+import com.valrerel.haoniucookingoilgov.viewholder.MemberViewHolder;
+import com.valrerel.haoniucookingoilgov.viewholder.RemouldViewHolder;
+import com.valrerel.haoniucookingoilgov.viewholder.WorkListViewHolder;
 import com.valrerel.haoniucookingoilgov.model.ItemCancelPop;
 import com.valrerel.haoniucookingoilgov.model.ItemCheck;
 import com.valrerel.haoniucookingoilgov.model.ItemClean;
@@ -35,13 +38,16 @@ import com.valrerel.haoniucookingoilgov.model.ItemExcessiveStatistic;
 import com.valrerel.haoniucookingoilgov.model.ItemImg;
 import com.valrerel.haoniucookingoilgov.model.ItemInspect;
 import com.valrerel.haoniucookingoilgov.model.ItemInspectRecord;
+import com.valrerel.haoniucookingoilgov.model.ItemMember;
 import com.valrerel.haoniucookingoilgov.model.ItemMsg;
 import com.valrerel.haoniucookingoilgov.model.ItemMyDevice;
 import com.valrerel.haoniucookingoilgov.model.ItemNotice;
 import com.valrerel.haoniucookingoilgov.model.ItemRank;
+import com.valrerel.haoniucookingoilgov.model.ItemRemould;
 import com.valrerel.haoniucookingoilgov.model.ItemSelectCity;
 import com.valrerel.haoniucookingoilgov.model.ItemShowImg;
 import com.valrerel.haoniucookingoilgov.model.ItemTask;
+import com.valrerel.haoniucookingoilgov.model.ItemWorkList;
 import com.valrerel.haoniucookingoilgov.model.ItemYunwei;
 import com.valrerel.haoniucookingoilgov.model.PopBean;
 import com.valrerel.haoniucookingoilgov.model.PopSortBean;
@@ -94,6 +100,12 @@ public class DefaultItemLayoutFactory implements ItemLayoutFactory {
                 return new ExcessiveViewHolder(view);
             case R.layout.item_cancel_pop:
                 return new CancelPopViewHolder(view);
+            case R.layout.item_member:
+                return new MemberViewHolder(view);
+            case R.layout.item_remould:
+                return new RemouldViewHolder(view);
+            case R.layout.item_worklist:
+                return new WorkListViewHolder(view);
         }
         return null;
     }
@@ -201,5 +213,20 @@ public class DefaultItemLayoutFactory implements ItemLayoutFactory {
     @Override
     public int getCancelPopLayout(ItemCancelPop itemCancelPop) {
         return R.layout.item_cancel_pop;
+    }
+
+    @Override
+    public int getMemberLayout(ItemMember itemMember) {
+        return R.layout.item_member;
+    }
+
+    @Override
+    public int getRemouldLayout(ItemRemould itemRemould) {
+        return R.layout.item_remould;
+    }
+
+    @Override
+    public int getWorkListLayout(ItemWorkList itemWorkList) {
+        return R.layout.item_worklist;
     }
 }

@@ -12,13 +12,16 @@ import com.valrerel.haoniucookingoilgov.model.ItemExcessiveStatistic;
 import com.valrerel.haoniucookingoilgov.model.ItemImg;
 import com.valrerel.haoniucookingoilgov.model.ItemInspect;
 import com.valrerel.haoniucookingoilgov.model.ItemInspectRecord;
+import com.valrerel.haoniucookingoilgov.model.ItemMember;
 import com.valrerel.haoniucookingoilgov.model.ItemMsg;
 import com.valrerel.haoniucookingoilgov.model.ItemMyDevice;
 import com.valrerel.haoniucookingoilgov.model.ItemNotice;
 import com.valrerel.haoniucookingoilgov.model.ItemRank;
+import com.valrerel.haoniucookingoilgov.model.ItemRemould;
 import com.valrerel.haoniucookingoilgov.model.ItemSelectCity;
 import com.valrerel.haoniucookingoilgov.model.ItemShowImg;
 import com.valrerel.haoniucookingoilgov.model.ItemTask;
+import com.valrerel.haoniucookingoilgov.model.ItemWorkList;
 import com.valrerel.haoniucookingoilgov.model.ItemYunwei;
 import com.valrerel.haoniucookingoilgov.model.PopBean;
 import com.valrerel.haoniucookingoilgov.model.PopSortBean;
@@ -48,6 +51,9 @@ public interface ItemLayoutFactory {
     int getMsgLayout(ItemMsg itemMsg);
     int getDeviceDataLayout(ItemDeviceData itemDeviceData);
     int getYunweiLayout(ItemYunwei itemYunwei);
+    int getMemberLayout(ItemMember itemMember);
+    int getRemouldLayout(ItemRemould itemRemould);
+    int getWorkListLayout(ItemWorkList itemWorkList);
 
     BaseViewHolder createViewHolder(int viewType, View itemView);
 }

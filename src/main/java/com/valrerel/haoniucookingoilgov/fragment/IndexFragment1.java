@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.activity.DeviceMapActivity;
 import com.valrerel.haoniucookingoilgov.activity.SearchActivity;
@@ -92,7 +92,7 @@ public class IndexFragment1 extends BaseFragment {
      * main thread because the handlers write straight into views.
      */
     private void loadDevices() {
-        ApiClient.getApiService().getGovDeviceList(MyApplication.getToken(),0).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        ApiClient.getApiService().getGovDeviceList(MyApplication.getGovId(),0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Observer<ResultDto>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -109,12 +109,12 @@ public class IndexFragment1 extends BaseFragment {
                             JSONObject data = json.getJSONObject("data");
                             // The total is shown as a bare number. The other counts get the 台 unit
                             // appended, so a count of 12 shows as "12台".
-                            totalNum.setText(data.H0("allCount")+"");
-                            zcNum.setText(data.H0("normalCount")+"台");
-                            bjNum.setText(data.H0("mgAlarmCount")+"台");
-                            offlineNum.setText(data.H0("timeoutStatusCount")+"台");
-                            timeBjNum.setText(data.H0("alarmStatusCount")+"台");
-                            jhqOfflineBjNum.setText(data.H0("purifierOnline")+"台");
+                            totalNum.setText(data.getInteger("allCount")+"");
+                            zcNum.setText(data.getInteger("normalCount")+"台");
+                            bjNum.setText(data.getInteger("mgAlarmCount")+"台");
+                            offlineNum.setText(data.getInteger("timeoutStatusCount")+"台");
+                            timeBjNum.setText(data.getInteger("alarmStatusCount")+"台");
+                            jhqOfflineBjNum.setText(data.getInteger("purifierOnline")+"台");
                             // Every branch of onNext and onError ends the refresh, so the pull
                             // indicator always stops.
                             RefreshUtil.finishRefresh(mSrlFragmentMe, true);

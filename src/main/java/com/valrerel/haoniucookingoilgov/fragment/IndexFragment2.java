@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.base.BaseFragment;
@@ -72,7 +72,7 @@ public class IndexFragment2 extends BaseFragment {
      * 通知
      */
     private void loadMessages() {
-        ApiClient.getApiService().getMessages().enqueue(new ApiCallback<ResultDto>(activity, null) {
+        ApiClient.getApiService().getMessages().enqueue(new ApiCallback<ResultDto>(activity, mSrlFragmentMe) {
             @Override
             public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
                 JSONObject json = JsonUtil.toJsonObject(response.body(), "getMessages");
@@ -85,9 +85,9 @@ public class IndexFragment2 extends BaseFragment {
                     for(int i=0;i<size;i++){
                         JSONObject json2 = json1.getJSONObject(i);
                         ItemNotice itemNotice = new ItemNotice();
-                        itemNotice.setAlarmContent(json2.Q0("content"));
-                        itemNotice.setTitle(json2.Q0("title"));
-                        itemNotice.setTime(json2.Q0("createTime"));
+                        itemNotice.setAlarmContent(json2.getString("content"));
+                        itemNotice.setTitle(json2.getString("title"));
+                        itemNotice.setTime(json2.getString("createTime"));
                         // The id is the position in this response. It restarts at 0 on every load,
                         // so it does not identify the same notice across refreshes.
                         itemNotice.setId(i);

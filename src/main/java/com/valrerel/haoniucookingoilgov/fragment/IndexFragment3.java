@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.activity.DeviceMapActivity;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
@@ -22,6 +22,7 @@ import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.base.BaseFragment;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
+import com.valrerel.haoniucookingoilgov.http.ApiService;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
@@ -33,8 +34,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.a.a.e_2;
-import l.m_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Paged list of pollution ranks. A pull refreshes from page 1, and a load-more appends the next
@@ -115,15 +118,15 @@ public class IndexFragment3 extends BaseFragment {
      * before calling.
      */
     private void loadRanks() {
-        ApiClient api = ApiClient.getInstance();
-        api.pageGetPollutionRank(MyApplication.getToken(), pageNo, pageSize).N(new ApiCallback<ResultDto>(activity, mSmartRefreshLayout) {
+        ApiService api = ApiClient.getApiService();
+        api.getPagedPollutionRank(MyApplication.getGovId(), pageNo, pageSize).enqueue(new ApiCallback<ResultDto>(activity, mSmartRefreshLayout) {
             @Override
-            public void onResult(l.b_2<ResultDto> call, m_2<ResultDto> response) {
+            public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
                 int appColor = getResources().getColor(R.color.appcolor);
                 int red = getResources().getColor(R.color.red);
-                e_2 json = JsonUtil.parseResult(response.a(), "pageGetPollutionRank");
-                if (response.a().getCode() == 200) {
-                    d.a.a.b_2 array = json.I0("data");
+                JSONObject json = JsonUtil.toJsonObject(response.body(), "pageGetPollutionRank");
+                if (response.body().getCode() == 200) {
+                    JSONArray array = json.getJSONArray("data");
                     int size = array.size();
                     // The empty view appears only when the first page is empty. An empty later
                     // page leaves the rows already loaded on screen.
@@ -135,12 +138,12 @@ public class IndexFragment3 extends BaseFragment {
                         mEmptyView.setVisibility(View.GONE);
                     }
                     for (int i = 0; i < size; i++) {
-                        e_2 device = array.P0(i);
+                        JSONObject device = array.getJSONObject(i);
                         // Rank numbers continue across pages: on page 3 with pageSize 20, the
                         // first row gets 41.
                         int number = (pageNo - 1) * pageSize + i + 1;
-                        ItemRank itemRank = new ItemRank(number, device.L0("id"), device.Q0("name"), device.D0("tGranularityAvg"), device.D0("tSmokeDensityAvg"), device.D0("tNonMethThycarbAvg"), device.H0("deviceSum").intValue(), device.D0("granularityThreshold"), device.D0("smokeThreshold"), device.D0("nonMethThycarbThreshold"));
-                        d.a.a.b_2 deviceList = device.I0("deviceList");
+                        ItemRank itemRank = new ItemRank(number, device.getLongValue("id"), device.getString("name"), device.getDoubleValue("tGranularityAvg"), device.getDoubleValue("tSmokeDensityAvg"), device.getDoubleValue("tNonMethThycarbAvg"), device.getInteger("deviceSum").intValue(), device.getDoubleValue("granularityThreshold"), device.getDoubleValue("smokeThreshold"), device.getDoubleValue("nonMethThycarbThreshold"));
+                        JSONArray deviceList = device.getJSONArray("deviceList");
                         items.add(itemRank);
                     }
                     adapter.notifyDataSetChanged();
@@ -149,7 +152,7 @@ public class IndexFragment3 extends BaseFragment {
                     RefreshUtil.finishRefresh(mSmartRefreshLayout, true);
                     RefreshUtil.finishLoadMore(mSmartRefreshLayout, true);
                 } else {
-                    ToastUtil.show(activity, response.a().getMessage());
+                    ToastUtil.showToast(activity, response.body().getMessage());
                     RefreshUtil.finishRefresh(mSmartRefreshLayout, false);
                     RefreshUtil.finishLoadMore(mSmartRefreshLayout, false);
                 }

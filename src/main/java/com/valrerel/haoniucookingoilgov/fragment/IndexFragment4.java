@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.activity.AboutusActivity;
 import com.valrerel.haoniucookingoilgov.activity.ExamineListActivity;
@@ -22,6 +22,7 @@ import com.valrerel.haoniucookingoilgov.activity.SignRecordActivity;
 import com.valrerel.haoniucookingoilgov.base.BaseFragment;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
+import com.valrerel.haoniucookingoilgov.http.ApiService;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.SpUtil;
@@ -29,8 +30,9 @@ import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.view.CircleImageView;
 
-import d.a.a.e_2;
-import l.m_2;
+import com.alibaba.fastjson.JSONObject;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Profile tab. It shows the stored user info and opens related screens; pulling to refresh reloads
@@ -93,16 +95,16 @@ public class IndexFragment4 extends BaseFragment {
     private void loadCompanyPhone() {
         // There is no refresh layout to finish for this request, so null goes where loadRanks
         // passes its layout.
-        ApiClient.getInstance().getCompanyPhone().N(new ApiCallback<ResultDto>(activity, null) {
+        ApiClient.getApiService().getCompanyPhone().enqueue(new ApiCallback<ResultDto>(activity, null) {
             @Override
-            public void onResult(l.b_2<ResultDto> call, m_2<ResultDto> response) {
-                e_2 json = JsonUtil.parseResult(response.a(), "getCompanyPhone");
-                if (response.a().getCode() == 200) {
+            public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                JSONObject json = JsonUtil.toJsonObject(response.body(), "getCompanyPhone");
+                if (response.body().getCode() == 200) {
                     // A missing or malformed data field is caught and logged, and companyPhone
                     // keeps its earlier value. A non-200 code is ignored without a toast.
                     try {
-                        e_2 device = json.J0("data");
-                        companyPhone = device.Q0("phone");
+                        JSONObject device = json.getJSONObject("data");
+                        companyPhone = device.getString("phone");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -112,18 +114,18 @@ public class IndexFragment4 extends BaseFragment {
     }
 
     private void loadDocUrl() {
-        ApiClient api = ApiClient.getInstance();
-        api.getDoc(3).N(new ApiCallback<ResultDto>(activity, null) {
+        ApiService api = ApiClient.getApiService();
+        api.getDoc(3).enqueue(new ApiCallback<ResultDto>(activity, null) {
             @Override
-            public void onResult(l.b_2<ResultDto> call, m_2<ResultDto> response) {
-                e_2 json = JsonUtil.parseResult(response.a(), "getDoc");
+            public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                JSONObject json = JsonUtil.toJsonObject(response.body(), "getDoc");
                 // On success docUrl takes the returned url. Otherwise the server message is
                 // toasted and docUrl is unchanged.
-                if (response.a().getCode() == 200) {
-                    e_2 device = json.J0("data");
-                    docUrl = device.Q0("url");
+                if (response.body().getCode() == 200) {
+                    JSONObject device = json.getJSONObject("data");
+                    docUrl = device.getString("url");
                 } else {
-                    ToastUtil.show(activity, response.a().getMessage());
+                    ToastUtil.showToast(activity, response.body().getMessage());
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +64,7 @@ public class TaskFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         initToolbar();
     }
 
@@ -86,14 +86,14 @@ public class TaskFragment extends BaseFragment {
         super.onDestroyView();
     }
     
-    public class TaskPagerAdapter extends u {
+    public class TaskPagerAdapter extends FragmentPagerAdapter {
 
         public TaskPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a( int position) {
+        public Fragment getItem( int position) {
             Fragment fragment = new WorkListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", position);

@@ -9,10 +9,10 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.activity.WorklistDetailActivity;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
@@ -20,10 +20,10 @@ import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.base.BaseListFragment;
 import com.valrerel.haoniucookingoilgov.event.RefreshWorkListEvent;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
-import com.valrerel.haoniucookingoilgov.http.ResultCallback;
-import com.valrerel.haoniucookingoilgov.utils.JsonUtils;
-import com.valrerel.haoniucookingoilgov.utils.RefreshUtil;
-import com.valrerel.haoniucookingoilgov.utils.ToastUtils;
+import com.valrerel.haoniucookingoilgov.http.ApiCallback;
+import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
+import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.model.ItemWorkList;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
@@ -34,7 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the work orders for one tab. The tab index comes from the "type" argument.
@@ -62,12 +63,12 @@ public class WorkListFragment extends BaseListFragment {
 
     private void loadList() {
         // The requested status is type + 1: tab 0 asks for 1 and tab 1 for 2.
-        ApiClient.getService().inspectListWorkOrderList(MyApplication.getUserId(), type + 1).N(new ResultCallback<ResultDto<List<ItemWorkList>>>(context, null) {
+        ApiClient.getApiService().inspectListWorkOrderList(MyApplication.getLoginUserId(), type + 1).enqueue(new ApiCallback<ResultDto<List<ItemWorkList>>>(context, mSrlFragmentMe) {
             @Override
-            public void onSuccess(l.b_2<ResultDto<List<ItemWorkList>>> call, m_2<ResultDto<List<ItemWorkList>>> response) {
-                JsonUtils.log(response.a(), "inspectListWorkOrderList");
-                if (response.a().getCode() == 200) {
-                    List<ItemWorkList> data = response.a().getData();
+            public void onSuccess(Call<ResultDto<List<ItemWorkList>>> call, Response<ResultDto<List<ItemWorkList>>> response) {
+                JsonUtil.printJson(response.body(), "inspectListWorkOrderList");
+                if (response.body().getCode() == 200) {
+                    List<ItemWorkList> data = response.body().getData();
                     // Results are appended, so every caller clears listItems first, or entries
                     // would repeat. On code 200, getData() must not be null, since addAll and
                     // size() use it.
@@ -87,23 +88,23 @@ public class WorkListFragment extends BaseListFragment {
                         emptyView.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtils.show(context, response.a().getMessage());
+                    ToastUtil.showToast(context, response.body().getMessage());
                     RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                 }
             }
         });
     }
 
-    private d_2 refreshListener = new d_2() {
+    private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void m(@NonNull i_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             listItems.clear();
             loadList();
         }
     };
-    private b_2 loadMoreListener = new b_2() {
+    private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void g(@NonNull i_2 refreshlayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             ++pageIndex;
         }
     };
@@ -117,7 +118,7 @@ public class WorkListFragment extends BaseListFragment {
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(listAdapter);
-        mSrlFragmentMe.l0(refreshListener);
+        mSrlFragmentMe.setOnRefreshListener(refreshListener);
 
         listAdapter.setOnItemClickListener(new View.OnClickListener() {
             @Override

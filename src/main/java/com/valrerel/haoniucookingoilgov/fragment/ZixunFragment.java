@@ -1,7 +1,7 @@
 package com.valrerel.haoniucookingoilgov.fragment;
 
 import android.content.Intent;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.activity.DeviceDetailActivity;
 import com.valrerel.haoniucookingoilgov.activity.InspectCommitActivity;
@@ -35,7 +35,8 @@ import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists dispatch tasks for the current gov id, 20 per page. Pull-to-refresh, load-more and a
@@ -71,15 +72,15 @@ public class ZixunFragment extends BaseFragment {
 
     private void loadData() {
         ApiClient.getApiService().getDispatchTasks(MyApplication.getGovId(), pageNo, 20)
-                .N(new ApiCallback<ResultListDto<ItemTask>>(activity, mSrlFragmentMe) {
+                .enqueue(new ApiCallback<ResultListDto<ItemTask>>(activity, mSrlFragmentMe) {
                     @Override
-                    public void onSuccess(l.b_2<ResultListDto<ItemTask>> call, m_2<ResultListDto<ItemTask>> response) {
-                        JsonUtil.printJson(response.a(), "pageGetDispatch");
+                    public void onSuccess(Call<ResultListDto<ItemTask>> call, Response<ResultListDto<ItemTask>> response) {
+                        JsonUtil.printJson(response.body(), "pageGetDispatch");
 
                         // Only code 200 appends rows. Any other code shows the server message,
                         // ends both refresh states as failed and leaves the list as it was.
-                        if (response.a().getCode() == 200) {
-                            List<ItemTask> list = response.a().getData();
+                        if (response.body().getCode() == 200) {
+                            List<ItemTask> list = response.body().getData();
 
                             // The empty view shows only when the first page is empty. An empty
                             // later page keeps the rows already shown.
@@ -100,7 +101,7 @@ public class ZixunFragment extends BaseFragment {
                             RefreshUtil.finishLoadMore(mSrlFragmentMe, true);
 
                         } else {
-                            ToastUtil.showToast(activity, response.a().getMessage());
+                            ToastUtil.showToast(activity, response.body().getMessage());
                             RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                             RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
                         }
@@ -118,8 +119,8 @@ public class ZixunFragment extends BaseFragment {
         recyclerView1.setLayoutManager(layoutManager);
         recyclerView1.setAdapter(adapter);
 
-        mSrlFragmentMe.l0(refreshListener);
-        mSrlFragmentMe.S(loadMoreListener);
+        mSrlFragmentMe.setOnRefreshListener(refreshListener);
+        mSrlFragmentMe.setOnLoadMoreListener(loadMoreListener);
 
         adapter.setOnItemClickListener(new View.OnClickListener() {
             @Override
@@ -154,18 +155,18 @@ public class ZixunFragment extends BaseFragment {
         loadData();
     }
 
-    private d_2 refreshListener = new d_2() {
+    private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void m(@f0 i_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             pageNo = 1;
             visitables.clear();
             loadData();
         }
     };
 
-    private b_2 loadMoreListener = new b_2() {
+    private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void g(@f0 i_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             pageNo++;
             loadData();
         }
@@ -186,20 +187,20 @@ public class ZixunFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         // The fragment registers with the event bus here; onDestroyView unregisters it.
-        org.greenrobot.eventbus.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return R.layout.fragment_zixun;
     }
 
     @Override
     public void onDestroyView() {
-        org.greenrobot.eventbus.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
     /**
      * Reloads from page 1, the same as a pull-to-refresh.
      */
-    @org.greenrobot.eventbus.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onRefreshInspect(RefreshInspectEvent event) {
         pageNo = 1;
         visitables.clear();

@@ -2,20 +2,20 @@ package com.valrerel.haoniucookingoilgov.http;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrerel.haoniucookingoilgov.util.DialogUtil;
 import com.valrerel.haoniucookingoilgov.util.ErrorLogUtil;
 import com.valrerel.haoniucookingoilgov.util.NetworkUtil;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
 
-import l.b_2;
-import l.d_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * @description 统一的接口回调
  */
-public abstract class ApiCallback<T> implements d_2<T> {
+public abstract class ApiCallback<T> implements Callback<T> {
     private String tag = getClass().getSimpleName();
     private Context context;
     private SmartRefreshLayout refreshLayout;
@@ -30,7 +30,7 @@ public abstract class ApiCallback<T> implements d_2<T> {
      * The network alert appears only when no network is available, and onSuccess is never called.
      */
     @Override
-    public void a(b_2<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         DialogUtil.dismissLoading();
         RefreshUtil.finishRefresh(refreshLayout, false);
         RefreshUtil.finishLoadMore(refreshLayout, false);
@@ -42,17 +42,17 @@ public abstract class ApiCallback<T> implements d_2<T> {
         ErrorLogUtil.log("UnifiedCallback", t.getMessage());
     }
 
-    public abstract void onSuccess(b_2<T> call, m_2<T> response);
+    public abstract void onSuccess(Call<T> call, Response<T> response);
 
     @Override
-    public void b(b_2<T> call, m_2<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
         // Runs first so the dialog closes on every outcome, including a null body.
         DialogUtil.dismissLoading();
 
-        // When response.a() is null, onSuccess is skipped, so subclasses may read response.a()
+        // When response.body() is null, onSuccess is skipped, so subclasses may read response.body()
         // without a null check.
-        if (response.a() == null) {
+        if (response.body() == null) {
             RefreshUtil.finishRefresh(refreshLayout, false);
             RefreshUtil.finishLoadMore(refreshLayout, false);
             return;

@@ -2,16 +2,18 @@ package com.valrerel.haoniucookingoilgov.http;
 
 import com.valrerel.haoniucookingoilgov.config.MyApplication;
 
-import i.c0;
-import i.e0;
-import i.w;
-import i.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l.n;
-import l.q.b.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the HTTP stack once on first use and reuses it for every later call.
@@ -21,46 +23,46 @@ public class ApiClient {
     public static final String BASE_URL = "https://service.example/";
     public static final String LINE_URL = "https://service.example/line.html";
 
-    private static n retrofit;
+    private static Retrofit retrofit;
 
     public static ApiService getApiService() {
         if (retrofit == null) {
-            w interceptor = new w() {
+            Interceptor interceptor = new Interceptor() {
                 @Override
-                public e0 a(w.a_2 chain) throws IOException {
-                    c0 original = chain.f();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request original = chain.request();
 
-                    c0 request = original.h()
-                            .h("Authorization", MyApplication.getToken())
-                            .j(original.g(), original.a())
-                            .b();
-                    return chain.e(request);
+                    Request request = original.newBuilder()
+                            .header("Authorization", MyApplication.getToken())
+                            .method(original.method(), original.body())
+                            .build();
+                    return chain.proceed(request);
                 }
             };
 
             // Request line only, so the token and form bodies stay out of the log
-            loggingInterceptor.e(i.l0.a_2.a_3.BASIC);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-            z.b_2 okHttpClientBuilder = new z.b_2();
-            okHttpClientBuilder.g(30, TimeUnit.SECONDS);
-            okHttpClientBuilder.y(30, TimeUnit.SECONDS);
+            OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+            okHttpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+            okHttpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
             // Interceptors run in the order added, so the logger sees each request before the
             // Authorization header is set.
-            okHttpClientBuilder.a(loggingInterceptor);
-            okHttpClientBuilder.a(interceptor);
-            okHttpClientBuilder.d();
-            okHttpClient = okHttpClientBuilder.d();
-            retrofit = new n.b_2()
-                    .c(BASE_URL)
-                    .b(l.r.a.a_2.f())
-                    .a(h_2.d())
-                    .i(okHttpClient)
-                    .e();
+            okHttpClientBuilder.addInterceptor(loggingInterceptor);
+            okHttpClientBuilder.addInterceptor(interceptor);
+            okHttpClientBuilder.build();
+            okHttpClient = okHttpClientBuilder.build();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("api.base.url", BASE_URL))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(okHttpClient)
+                    .build();
         }
 
-        return retrofit.g(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 
-    static i.l0.a_2 loggingInterceptor = new i.l0.a_2();
-    private static z okHttpClient;
+    static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    private static OkHttpClient okHttpClient;
 }

@@ -1,6 +1,6 @@
 package com.valrerel.haoniucookingoilgov.model;
 
-import com.valrerel.haoniucookingoilgov.i.a_2;
+import com.valrerel.haoniucookingoilgov.factory.ItemLayoutFactory;
 
 import java.io.Serializable;
 
@@ -463,12 +463,12 @@ public class ItemMember implements Visitable , Serializable{
 
 
     /**
-     * Hands this object to the visitor and returns the visitor's result unchanged. An overload of
-     * b is chosen by the compile-time type of this, so the body has to stay in each class. Moved
+     * Hands this object to the visitor and returns the visitor's result unchanged. The factory method
+     * is chosen by the compile-time type of this, so the body has to stay in each class. Moved
      * to a shared base, it would pass the base type instead.
      */
     @Override
-    public int type( a_2 visitor) {
-        return visitor.b(this);
+    public int type(ItemLayoutFactory visitor) {
+        return visitor.getMemberLayout(this);
     }
 }

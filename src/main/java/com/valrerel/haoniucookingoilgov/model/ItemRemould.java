@@ -1,6 +1,6 @@
 package com.valrerel.haoniucookingoilgov.model;
 
-import com.valrerel.haoniucookingoilgov.i.a_2;
+import com.valrerel.haoniucookingoilgov.factory.ItemLayoutFactory;
 
 import java.io.Serializable;
 
@@ -93,7 +93,7 @@ public class ItemRemould  implements Visitable,Serializable{
     }
 
     @Override
-    public int type( a_2 visitor) {
-        return visitor.b(this);
+    public int type(ItemLayoutFactory visitor) {
+        return visitor.getRemouldLayout(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.valrerel.haoniucookingoilgov.model;
 
-import com.valrerel.haoniucookingoilgov.i.a_2;
+import com.valrerel.haoniucookingoilgov.factory.ItemLayoutFactory;
 
 import java.io.Serializable;
 
@@ -331,7 +331,7 @@ public class ItemWorkList   implements Visitable,Serializable{
      * ItemWorkList as the argument type.
      */
     @Override
-    public int type( a_2 visitor) {
-        return visitor.b(this);
+    public int type(ItemLayoutFactory visitor) {
+        return visitor.getWorkListLayout(this);
     }
 }

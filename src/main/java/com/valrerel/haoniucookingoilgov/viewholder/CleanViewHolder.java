@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.a.b_2;
-import c.a.a.d.a_2;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
 
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
@@ -48,16 +48,16 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 		// Each comma-separated entry gives one grid cell and one photo at the same index. Example:
 		// "a,b,c,d,e" gives five cells, three then two in the 3-column grid.
 		String[] beforeWashImgStr = model.getBeforeWashImgs().split(",");
-		final List<a_2> photos1 = new ArrayList<>();
+		final List<ImageInfo> photos1 = new ArrayList<>();
 		beforeWashImages.clear();
 		for (int i = 0; i < beforeWashImgStr.length; i++) {
 			ItemShowImg itemShowImg = new ItemShowImg();
 			itemShowImg.setImg(beforeWashImgStr[i]);
 			beforeWashImages.add(itemShowImg);
 
-			a_2 photo = new a_2();
-			photo.c(beforeWashImgStr[i]);
-			photo.d(beforeWashImgStr[i]);
+			ImageInfo photo = new ImageInfo();
+			photo.setOriginUrl(beforeWashImgStr[i]);
+			photo.setThumbnailUrl(beforeWashImgStr[i]);
 			photos1.add(photo);
 		}
 		// A new adapter is built on each bind, over the list that was just cleared.
@@ -71,12 +71,12 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 					case R.id.root_view:
 						// The tapped cell's Integer tag indexes photos1, which is local to this
 						// bind, so the listener keeps this item's photos.
-						b_2.l()
-								.H(vAadapter.getContext())
-								.T((Integer) v.getTag())
-								.R(photos1)
-								.b0(false)
-								.g0();
+						ImagePreview.getInstance()
+								.setContext(vAadapter.getContext())
+								.setIndex((Integer) v.getTag())
+								.setImageInfoList(photos1)
+								.setShowDownButton(false)
+								.start();
 
 						break;
 				}
@@ -85,16 +85,16 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 
 		// Same steps as the before-wash grid, with its own list and photos2.
 		String[] afterWashImgStr = model.getAfterWashImgs().split(",");
-		final List<a_2> photos2 = new ArrayList<>();
+		final List<ImageInfo> photos2 = new ArrayList<>();
 		afterWashImages.clear();
 		for (int i = 0; i < afterWashImgStr.length; i++) {
 			ItemShowImg itemShowImg = new ItemShowImg();
 			itemShowImg.setImg(afterWashImgStr[i]);
 			afterWashImages.add(itemShowImg);
 
-			a_2 photo = new a_2();
-			photo.c(afterWashImgStr[i]);
-			photo.d(afterWashImgStr[i]);
+			ImageInfo photo = new ImageInfo();
+			photo.setOriginUrl(afterWashImgStr[i]);
+			photo.setThumbnailUrl(afterWashImgStr[i]);
 			photos2.add(photo);
 		}
 		VisitableAdapter afterWashAdapter = new VisitableAdapter(afterWashImages, vAadapter.getContext());
@@ -105,12 +105,12 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 			public void onClick(View v) {
 				switch (v.getId()) {
 					case R.id.root_view:
-						b_2.l()
-								.H(vAadapter.getContext())
-								.T((Integer) v.getTag())
-								.R(photos2)
-								.b0(false)
-								.g0();
+						ImagePreview.getInstance()
+								.setContext(vAadapter.getContext())
+								.setIndex((Integer) v.getTag())
+								.setImageInfoList(photos2)
+								.setShowDownButton(false)
+								.start();
 
 						break;
 				}

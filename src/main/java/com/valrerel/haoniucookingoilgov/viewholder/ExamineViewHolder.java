@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.a.b_2;
-import c.a.a.d.a_2;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
 
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
@@ -44,7 +44,7 @@ public class ExamineViewHolder extends BaseViewHolder<ItemExamine> {
 		// Cells and photos come from the same split, so a cell's position tag indexes photos.
 		// Example: "x,y" gives two cells in one row of three.
 		String[] imgs = model.getExaminingImg().split(",");
-		final List<a_2> photos = new ArrayList<>();
+		final List<ImageInfo> photos = new ArrayList<>();
 		// Both lists are new on every bind, so the listener below holds only this item's images.
 		final List<Visitable> recordImgs = new ArrayList<>();
 		for (int i = 0; i < imgs.length; i++) {
@@ -52,9 +52,9 @@ public class ExamineViewHolder extends BaseViewHolder<ItemExamine> {
 			item.setImg(imgs[i]);
 			recordImgs.add(item);
 
-			a_2 photo = new a_2();
-			photo.c(imgs[i]);
-			photo.d(imgs[i]);
+			ImageInfo photo = new ImageInfo();
+			photo.setOriginUrl(imgs[i]);
+			photo.setThumbnailUrl(imgs[i]);
 			photos.add(photo);
 		}
 
@@ -70,12 +70,12 @@ public class ExamineViewHolder extends BaseViewHolder<ItemExamine> {
 				switch (v.getId()) {
 					// Only taps from a cell's root_view are handled; other ids fall through.
 					case R.id.root_view:
-						b_2.l()
-								.H(adapter.getContext())
-								.T((Integer) v.getTag())
-								.R(photos)
-								.b0(false)
-								.g0();
+						ImagePreview.getInstance()
+								.setContext(adapter.getContext())
+								.setIndex((Integer) v.getTag())
+								.setImageInfoList(photos)
+								.setShowDownButton(false)
+								.start();
 
 						break;
 				}

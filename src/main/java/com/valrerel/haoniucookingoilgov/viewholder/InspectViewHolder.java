@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.a.b_2;
-import c.a.a.d.a_2;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
 
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
@@ -44,16 +44,16 @@ public class InspectViewHolder extends BaseViewHolder<ItemInspect> {
         // Each comma-separated entry gives one grid cell and one photo, at matching indexes.
         // Example: "p,q,r,s" fills one row of three and one cell of the next.
         String[] imgStr = model.getImgs().split(",");
-        final List<a_2> photos = new ArrayList<>();
+        final List<ImageInfo> photos = new ArrayList<>();
         imageList.clear();
         for (int i = 0; i < imgStr.length; i++) {
             ItemShowImg itemShowImg = new ItemShowImg();
             itemShowImg.setImg(imgStr[i]);
             imageList.add(itemShowImg);
 
-            a_2 photo = new a_2();
-            photo.c(imgStr[i]);
-            photo.d(imgStr[i]);
+            ImageInfo photo = new ImageInfo();
+            photo.setOriginUrl(imgStr[i]);
+            photo.setThumbnailUrl(imgStr[i]);
             photos.add(photo);
         }
         // A new adapter is built on each bind and wraps the reused imageList.
@@ -67,12 +67,12 @@ public class InspectViewHolder extends BaseViewHolder<ItemInspect> {
                     case R.id.root_view:
                         // The cell's Integer tag picks the entry in photos. photos is created per
                         // bind, so each listener sees only its own item.
-                        b_2.l()
-                                .H(vAadapter.getContext())
-                                .T((Integer) v.getTag())
-                                .R(photos)
-                                .b0(false)
-                                .g0();
+                        ImagePreview.getInstance()
+                                .setContext(vAadapter.getContext())
+                                .setIndex((Integer) v.getTag())
+                                .setImageInfoList(photos)
+                                .setShowDownButton(false)
+                                .start();
 
                         break;
                 }

@@ -1,0 +1,3 @@
+package com.valrerel.haoniucookingoilshigong.testAIDL;
+
+parcelable Book;

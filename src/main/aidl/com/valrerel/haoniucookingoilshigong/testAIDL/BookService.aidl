@@ -1,0 +1,9 @@
+package com.valrerel.haoniucookingoilshigong.testAIDL;
+
+import com.valrerel.haoniucookingoilshigong.testAIDL.Book;
+
+interface BookService {
+    List<Book> getBookList();
+
+    void addBook(in Book book);
+}

@@ -1,0 +1,43 @@
+package com.valrerel.haoniucookingoilgov.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrerel.haoniucookingoilgov.R;
+
+public class InspectListActivity_ViewBinding implements Unbinder {
+  private InspectListActivity target;
+
+  @UiThread
+  public InspectListActivity_ViewBinding(InspectListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InspectListActivity_ViewBinding(InspectListActivity target, View source) {
+    this.target = target;
+
+    target.mTvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InspectListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvToolbarTitle = null;
+    target.recyclerView = null;
+    target.mEmptyView = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.valrerel.haoniucookingoilgov.model;
+
+import java.io.Serializable;
+
+/**
+ * The server's envelope {"code":..,"msg":..,"data":..}; data is typed by the caller or left raw.
+ */
+public class ResultDto<T> implements Serializable {
+
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return msg;
+    }
+
+    public void setMessage(String msg) {
+        this.msg = msg;
+    }
+
+}
