@@ -340,11 +340,9 @@ public class StubServer {
         return Math.round(v * 100) / 100.0;
     }
 
-    /** The government named by a govId field: its own id, or the id of one of its users. */
+    /** The government named by a govId field. */
     JSONObject gov(long id) {
-        JSONObject gov = byId(list("govs"), id);
-        JSONObject user = byId(list("users"), id);
-        return gov != null ? gov : user == null ? null : byId(list("govs"), user.getLongValue("govId"));
+        return byId(list("govs"), id);
     }
 
     static String newToken() {

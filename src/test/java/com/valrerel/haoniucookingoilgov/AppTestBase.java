@@ -3,6 +3,7 @@ package com.valrerel.haoniucookingoilgov;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -47,6 +49,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // FileProvider caches its roots statically, but each test gets new storage folders.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         server = StubServer.start("stubs/server/data.json", port);
         if (port == 0) {
             port = new URL(server.url()).getPort();

@@ -215,6 +215,7 @@ public class DeviceListActivity extends BaseActivity {
                                     JSONObject source = msgArray.getJSONObject(i);
                                     long id = source.getLong("id");
                                     ItemMyDevice item = new ItemMyDevice();
+                                    item.setId(id);
 
                                     // Rows from the member branch are flagged with setRank(true).
                                     // Rows from the government branch never are.

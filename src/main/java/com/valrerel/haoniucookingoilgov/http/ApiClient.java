@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     public static final String BASE_URL = "https://service.example/";
-    public static final String LINE_URL = "https://service.example/line.html";
+    public static final String LINE_URL = System.getProperty("api.base.url", BASE_URL) + "line.html";
 
     private static Retrofit retrofit;
 
