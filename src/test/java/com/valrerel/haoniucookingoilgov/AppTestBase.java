@@ -22,12 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -78,6 +82,18 @@ public abstract class AppTestBase {
         SpUtil.putString(app(), "sp_user_info", "key_user_phone", data.getString("phone"));
         SpUtil.putString(app(), "sp_user_info", "key_user_nick", data.getString("nick"));
         return data;
+    }
+
+    /** Restarts the server on its port with data.json as edit changes it, and logs in there. */
+    protected JSONObject restartWith(Consumer<JSONObject> edit) throws Exception {
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+        edit.accept(data);
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toJSONString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = StubServer.start(file.getPath(), port);
+        return loginStored();
     }
 
     /** A form POST straight to the stand-in server, for reading its state back. */

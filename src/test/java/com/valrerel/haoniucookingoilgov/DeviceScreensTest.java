@@ -11,14 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdate;
+import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valrerel.haoniucookingoilgov.activity.CheckListActivity;
 import com.valrerel.haoniucookingoilgov.activity.CleanListActivity;
 import com.valrerel.haoniucookingoilgov.activity.DataRecordActivity;
@@ -36,6 +36,7 @@ import com.valrerel.haoniucookingoilgov.model.ItemMyDevice;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -46,16 +47,10 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-import java.io.File;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -66,19 +61,25 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /** J11-J16: the device map, list and detail, and a device's over-limit, wash and data records. */
 public class DeviceScreensTest extends AppTestBase {
 
-    /** Nothing renders the map here: keeps the markers it is given and its marker listener. */
+    /** Nothing renders the map here: keeps the markers it is given, its camera and its marker listener. */
     @Implements(AMap.class)
     public static class ShadowAMap {
         @RealObject
         AMap real;
         final List<Marker> markers = new ArrayList<>();
         AMap.OnMarkerClickListener onMarkerClick;
+        CameraPosition camera;
 
         @Implementation
         protected Marker addMarker(MarkerOptions options) {
             Marker marker = reflector(AMapReflector.class, real).addMarker(options);
             markers.add(marker);
             return marker;
+        }
+
+        @Implementation
+        protected void moveCamera(CameraUpdate update) {
+            camera = update.getCameraUpdateFactoryDelegate().cameraPosition;
         }
 
         @Implementation
@@ -135,7 +136,7 @@ public class DeviceScreensTest extends AppTestBase {
         assertEquals("清风QF-800", marker.getTitle());
         assertEquals(30.2790, marker.getPosition().latitude, 1e-6);
 
-        String[][] apps = {{"com.baidu.BaiduMap", "baidumap", "baidu"}, {"com.autonavi.minimap", "androidamap", "gaode"}};
+        String[][] apps = {{"com.baidu.BaiduMap", "baidumap"}, {"com.autonavi.minimap", "androidamap"}};
         for (String[] nav : apps) {
             ComponentName component = new ComponentName(nav[0], nav[0] + ".Main");
             shadowOf(app().getPackageManager()).addActivityIfNotPresent(component);
@@ -146,8 +147,10 @@ public class DeviceScreensTest extends AppTestBase {
         }
         aMap.onMarkerClick.onMarkerClick(marker);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        for (String[] nav : apps) {
-            click(dialog.findViewById(app().getResources().getIdentifier(nav[2], "id", app().getPackageName())));
+        int[] entries = {R.id.baidu, R.id.gaode};
+        for (int i = 0; i < 2; i++) {
+            String[] nav = apps[i];
+            click(dialog.findViewById(entries[i]));
             Intent intent = shadowOf(map).getNextStartedActivity();
             assertEquals(nav[0], intent.getPackage());
             assertTrue(intent.getDataString(), intent.getDataString().startsWith(nav[1] + "://")
@@ -159,6 +162,8 @@ public class DeviceScreensTest extends AppTestBase {
         DeviceMapActivity byMember = open(DeviceMapActivity.class, new Intent().putExtra("memberId", 101L));
         ShadowAMap memberMap = Shadow.extract(ReflectionHelpers.getField(byMember, "aMap"));
         waitUntil(() -> memberMap.markers.size() == 2);
+        // The camera is on the member's first device, D1001.
+        assertEquals(30.2785, memberMap.camera.target.latitude, 1e-6);
         click(byMember.findViewById(R.id.tv_toolbar_right));
         assertEquals(101L, started(byMember, DeviceListActivity.class).getLongExtra("memberId", -1));
     }
@@ -259,17 +264,12 @@ public class DeviceScreensTest extends AppTestBase {
 
     @Test
     public void dataRecordsArePaged() throws Exception {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
-        JSONArray readings = data.getJSONArray("readings");
-        for (int n = 10; n < 31; n++) {
-            readings.add(((JSONObject) readings.getJSONObject(4).clone()).fluentPut("upTime", "2024-05-17 09:" + n + ":00"));
-        }
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toJSONString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = StubServer.start(file.getPath(), new URL(server.url()).getPort());
-        loginStored();
+        restartWith(data -> {
+            JSONArray readings = data.getJSONArray("readings");
+            for (int n = 10; n < 31; n++) {
+                readings.add(((JSONObject) readings.getJSONObject(4).clone()).fluentPut("upTime", "2024-05-17 09:" + n + ":00"));
+            }
+        });
 
         DataRecordActivity records = open(DataRecordActivity.class, new Intent().putExtra("deviceNo", "D1002"));
         RecyclerView rows = records.findViewById(R.id.recycler_view1);
@@ -279,9 +279,9 @@ public class DeviceScreensTest extends AppTestBase {
         layout.autoLoadMore();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> rows(rows) == 26);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         layout.autoRefresh();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil(() -> layout.getState() == RefreshState.None);
-        assertEquals(20, rows(rows));
+        waitUntil(() -> rows(rows) == 20);
     }
 }

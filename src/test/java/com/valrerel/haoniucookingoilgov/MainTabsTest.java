@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,15 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.Consumer;
 
-import server.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -44,18 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J6-J10: the tabs of the main screen, each opened by the bottom bar. */
 public class MainTabsTest extends AppTestBase {
     private MainActivity main;
-
-    /** Restarts the server on its port with data.json as edit changes it, and logs in there. */
-    private JSONObject restartWith(Consumer<JSONObject> edit) throws Exception {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
-        edit.accept(data);
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toJSONString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = StubServer.start(file.getPath(), new URL(server.url()).getPort());
-        return loginStored();
-    }
 
     private Fragment tab(int barId, int index) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
