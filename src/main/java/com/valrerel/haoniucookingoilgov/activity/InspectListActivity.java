@@ -14,7 +14,6 @@ import com.valrerel.haoniucookingoilgov.base.BaseActivity;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.model.InspectResponse;
-import com.valrerel.haoniucookingoilgov.model.ItemInspect;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
@@ -37,26 +36,30 @@ public class InspectListActivity extends BaseActivity {
     @BindView(R.id.empty_view)
     LinearLayout mEmptyView;
 
-    private String deviceNo;
+    protected String deviceNo;
     private VisitableAdapter adapter;
     private List<Visitable> items = new ArrayList<>();
 
-    private void loadInspectList() {
+    protected void loadInspectList() {
         ApiClient.getApiService().getInspectListByDeviceNo(deviceNo)
                 .enqueue(new ApiCallback<ResultDto<InspectResponse>>(context, null) {
                     @Override
                     public void onSuccess(Call<ResultDto<InspectResponse>> call, Response<ResultDto<InspectResponse>> response) {
                         JsonUtil.printJson(response.body(), "getInspectListByDeviceNo");
                         if (response.body().getCode() == 200) {
-                            List<ItemInspect> datas = response.body().getData().getList();
-                            mEmptyView.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
-                            items.addAll(datas);
-                            adapter.notifyDataSetChanged();
+                            show(response.body().getData().getList());
                         } else {
                             ToastUtil.showToast(context, response.body().getMessage());
                         }
                     }
                 });
+    }
+
+    /** Shows the rows, or the empty view when there are none. */
+    protected void show(List<? extends Visitable> datas) {
+        mEmptyView.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
+        items.addAll(datas);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
