@@ -254,8 +254,7 @@ public class StubServer {
 
     /** Keeps the uploaded image (part imgFile, or fileName) and answers the address it is served at. */
     private Object upload(Req q) {
-        String name = q.parts.containsKey("imgFile") ? "imgFile" : q.parts.containsKey("fileName") ? "fileName"
-                : q.parts.isEmpty() ? null : q.parts.keySet().iterator().next();
+        String name = q.parts.containsKey("imgFile") ? "imgFile" : q.parts.containsKey("fileName") ? "fileName" : null;
         if (name == null || q.parts.get(name).length == 0) {
             return fail(400, "没有收到图片");
         }
