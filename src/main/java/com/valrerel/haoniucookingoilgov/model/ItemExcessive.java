@@ -3,29 +3,10 @@ package com.valrerel.haoniucookingoilgov.model;
 import com.valrerel.haoniucookingoilgov.factory.ItemLayoutFactory;
 
 /**
- * Readings arrive as strings and may be null.
+ * An over-limit reading: the fields of ItemDeviceData, shown in its own row layout. Readings
+ * arrive as strings and may be null.
  */
-public class ItemExcessive implements Visitable {
-    private String smokeDensity;
-    private String granularity;
-    private String nonMethThycarb;
-    private String upTime;
-
-    public String getSmokeDensity() {
-        return smokeDensity;
-    }
-
-    public String getGranularity() {
-        return granularity;
-    }
-
-    public String getNonMethThycarb() {
-        return nonMethThycarb;
-    }
-
-    public String getUpTime() {
-        return upTime;
-    }
+public class ItemExcessive extends ItemDeviceData {
 
     @Override
     public int type(ItemLayoutFactory typeFactory) {
