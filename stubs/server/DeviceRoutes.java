@@ -120,6 +120,8 @@ class DeviceRoutes {
         row.put("alarmStatus", cycleAlarm(d) ? "周期报警" : "");
         row.put("timeoutStatus", offline(d) ? "离线报警" : "");
         row.put("mgAlarm", mgAlarm(d) ? "超标报警" : "");
+        // Text, as the app shows it as it comes (an untyped parse would make a number "10.0").
+        row.put("useDay", d.getString("useDay"));
         return row;
     }
 
@@ -181,6 +183,7 @@ class DeviceRoutes {
         info.put("mgAlarm", mgAlarm(d) ? "超标报警" : "正常");
         info.put("alarmStatus", cycleAlarm(d) ? "周期报警" : "正常");
         info.put("timeoutStatus", offline(d) ? "离线报警" : "正常");
+        info.put("washCycle", d.getString("washCycle"));
         return ok(new JSONObject(true).fluentPut("deviceData", data).fluentPut("deviceInfo", info));
     }
 
