@@ -58,9 +58,9 @@ public class ChangePwdActivity1 extends BaseActivity {
      * message is shown.
      */
     private void changePassword() {
-        String encryptedPwd = CryptoUtil.encrypt(newPwd);
+        String oldPassword = CryptoUtil.encrypt(newPwd);
         ApiClient.getApiService()
-                .changePassword(encryptedPwd)
+                .changePassword(oldPassword)
                 .enqueue(new ApiCallback<ResultDto>(context,null) {
                     @Override
                     public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {

@@ -58,7 +58,7 @@ public class CleanListActivity extends BaseActivity {
                 .enqueue(new ApiCallback<ResultDto<List<ItemClean>>>(context, null) {
                     @Override
                     public void onSuccess(Call<ResultDto<List<ItemClean>>> call, Response<ResultDto<List<ItemClean>>> response) {
-                        JsonUtil.printJson(response.body(), "getMineWashList");
+                        JsonUtil.printJson(response.body(), "getInspectList");
                         if(response.body().getCode() == 200) {
                             List<ItemClean> datas = response.body().getData();
                             // A null list and an empty list both show the empty view. A null list

@@ -80,7 +80,7 @@ public class DataRecordActivity extends BaseActivity {
                 .enqueue(new ApiCallback<ResultDto<List<ItemDeviceData>>>(context, mSrlFragmentMe) {
                     @Override
                     public void onSuccess(Call<ResultDto<List<ItemDeviceData>>> call, Response<ResultDto<List<ItemDeviceData>>> response) {
-                        JsonUtil.printJson(response.body(), "deviceHistoryData");
+                        JsonUtil.printJson(response.body(), "excessiveRecord");
                         if(response.body().getCode() == 200) {
                             List<ItemDeviceData> datas = response.body().getData();
                             // The empty view appears only when the first page is empty. An empty

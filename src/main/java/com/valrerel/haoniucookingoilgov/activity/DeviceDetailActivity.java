@@ -199,14 +199,14 @@ public class DeviceDetailActivity extends BaseActivity {
 
                             JSONObject jingHuaQi = jsonObject3.getJSONObject("jingHuaQi");
                             JSONObject fengJi = jsonObject3.getJSONObject("fengJi");
-                            int jinghuaqiStatusInt = jingHuaQi.getIntValue("status");
+                            int jinghuaqiStatusInt = jingHuaQi.getInteger("status");
                             // Only status 1 shows "开"; every other value shows "关". The fan below
                             // uses the same rule.
                             String jinghuaqiStatusString = jinghuaqiStatusInt == 1 ? "开" : "关";
                             jinghuaqiStatus.setText(jinghuaqiStatusString);
                             // The current gets an " A" suffix, for example "2.5" becomes "2.5 A".
                             jinghuaqiDianliuVal.setText(jingHuaQi.getString("electricCurrent") + " A");
-                            int fengjiStatusInt = fengJi.getIntValue("status");
+                            int fengjiStatusInt = fengJi.getInteger("status");
                             String fengjiStatusString = fengjiStatusInt == 1 ? "开" : "关";
                             fengjiStatus.setText(fengjiStatusString);
                             fengjiDianliuVal.setText(fengJi.getString("electricCurrent") + " A");

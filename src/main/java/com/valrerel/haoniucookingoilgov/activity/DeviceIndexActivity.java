@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Device overview screen. It shows device counts from getGovDeviceList, reloads them on
+ * Device overview screen. It shows device counts from the home-data call, reloads them on
  * pull-to-refresh, and opens DeviceMapActivity with a per-tile code when a tile is tapped.
  */
 public class DeviceIndexActivity extends BaseActivity {
@@ -94,18 +94,18 @@ public class DeviceIndexActivity extends BaseActivity {
             public void onNext(ResultDto resultDto) {
                 // Parsing happens before the code check. On a non-200 code the parsed value is not
                 // used.
-                JSONObject ele = JsonUtil.toJsonObject(resultDto, "getGovDeviceList");
+                JSONObject ele = JsonUtil.toJsonObject(resultDto, "homeData");
                 if (resultDto.getCode() == 200) {
                     JSONObject dataObj = ele.getJSONObject("data");
                     // allCount is shown without a unit. The other counts get the 台 suffix.
-                    totalNum.setText("" + dataObj.getIntValue("allCount"));
-                    zcNum.setText(dataObj.getIntValue("normalCount") + "台");
+                    totalNum.setText("" + dataObj.getInteger("allCount"));
+                    zcNum.setText(dataObj.getInteger("normalCount") + "台");
                     // View and key names do not match. bjNum shows mgAlarmCount, offlineNum shows
                     // timeoutStatusCount, and timeBjNum shows alarmStatusCount.
-                    bjNum.setText(dataObj.getIntValue("mgAlarmCount") + "台");
-                    offlineNum.setText(dataObj.getIntValue("timeoutStatusCount") + "台");
-                    timeBjNum.setText(dataObj.getIntValue("alarmStatusCount") + "台");
-                    jhqOfflineBjNum.setText(dataObj.getIntValue("purifierOnline") + "台");
+                    bjNum.setText(dataObj.getInteger("mgAlarmCount") + "台");
+                    offlineNum.setText(dataObj.getInteger("timeoutStatusCount") + "台");
+                    timeBjNum.setText(dataObj.getInteger("alarmStatusCount") + "台");
+                    jhqOfflineBjNum.setText(dataObj.getInteger("purifierOnline") + "台");
                     // The refresh is finished on every path: success, error code and throwable.
                     // That way the indicator never stays spinning.
                     RefreshUtil.finishRefresh(mSrlFragmentMe, true);

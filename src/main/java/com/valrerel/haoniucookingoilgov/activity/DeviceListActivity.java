@@ -73,7 +73,7 @@ public class DeviceListActivity extends BaseActivity {
     private int redColor;
 
     /**
-     * 1-based page number. Only the getDevicesByMemberId branch reads it.
+     * 1-based page number. Only the getByMemberId branch reads it.
      */
     private int pageIndex = 1;
     private int pageSize = 20;
@@ -160,7 +160,7 @@ public class DeviceListActivity extends BaseActivity {
                                     // The row is drawn in red if either the cycle alarm or the
                                     // timeout alarm is set. mgAlarm does not affect the colour.
                                     item.setColorId(item.getAlarmStatusInt() == 0 && item.getTimeoutStatusInt() == 0 ? appColor : redColor);
-                                    item.setUseCycle(source.getIntValue("washCycle") + "天");
+                                    item.setUseCycle(source.getInteger("washCycle") + "天");
                                     item.setOn(isOnline);
 
                                     item.setDeviceModel("");

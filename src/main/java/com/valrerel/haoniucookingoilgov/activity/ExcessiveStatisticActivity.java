@@ -34,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Excessive-reading statistics for the user's government over a chosen day range. A search runs only
+ * Excessive-reading statistics for the current user over a chosen day range. A search runs only
  * after both ends are picked.
  */
 public class ExcessiveStatisticActivity extends BaseActivity {

@@ -84,7 +84,7 @@ public class TestAidlActivity extends BaseActivity {
   @OnClick({ R.id.tv_connect, R.id.tv_getdata, R.id.tv_adddata }) void onClick(View view) {
     switch (view.getId()) {
       case R.id.tv_connect:
-        bindAidlService();
+        // Does nothing itself. Binding starts only through ensureConnected.
         break;
       case R.id.tv_getdata:
         if (!ensureConnected()) {

@@ -75,7 +75,7 @@ public class DialogUtil {
 
     private static boolean alertShowing = false;
     public static void showOnceAlert(final Context context, final String msg) {
-       if(!alertShowing){
+       if(alertOnce == null){
             alertOnce = new AlertDialog.Builder(context);
             alertOnce.setMessage(msg);
             alertOnce.setPositiveButton("我已知晓", new DialogInterface.OnClickListener() {
