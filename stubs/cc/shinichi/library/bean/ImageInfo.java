@@ -1,12 +1,12 @@
 /*
  * Stand-in for the image preview library's ImageInfo (cc.shinichi.library), which no registry
- * serves: one image of a preview list, with the members the app calls.
+ * serves: one image of a preview list, with the members the app calls. The preview shows the
+ * original, so the thumbnail is not kept.
  */
 package cc.shinichi.library.bean;
 
 public class ImageInfo {
     private String originUrl;
-    private String thumbnailUrl;
 
     public String getOriginUrl() {
         return originUrl;
@@ -16,11 +16,6 @@ public class ImageInfo {
         this.originUrl = originUrl;
     }
 
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
-    }
-
     public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
     }
 }

@@ -10,9 +10,6 @@ import android.content.SharedPreferences;
 public class MyApplication extends Application {
     public static final String SP_USER_INFO = "sp_user_info";
     public static final String KEY_USER_TOKEN = "key_user_token";
-    public static final String KEY_HAD_LOGIN = "key_had_login";
-    public static final String KEY_USER_PHONE = "key_user_phone";
-    public static final String KEY_USER_NICK = "key_user_nick";
     public static final String KEY_USER_ID = "key_user_id";
     public static final String KEY_GOV_ID = "key_gov_id";
 

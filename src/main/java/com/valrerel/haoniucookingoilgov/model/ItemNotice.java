@@ -8,10 +8,6 @@ public class ItemNotice implements Visitable {
     private String alarmContent;
     private String time;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

@@ -1,14 +1,7 @@
 package com.valrerel.haoniucookingoilgov.model;
 
+/**
+ * A region entry of the getProvinces, getCities, getDistricts and getStreets calls.
+ */
 public class Province {
-    private long id;
-    private String name;
-
-    public long getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -15,24 +15,12 @@ public class ResultDto<T> implements Serializable {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public T getData() {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public String getMessage() {
         return msg;
-    }
-
-    public void setMessage(String msg) {
-        this.msg = msg;
     }
 
 }
