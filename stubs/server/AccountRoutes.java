@@ -30,18 +30,12 @@ class AccountRoutes {
             // This endpoint reports success as code 0.
             return new JSONObject(true).fluentPut("code", 0).fluentPut("msg", "修改成功");
         });
-        s.on("member/userProtocol", true, q -> ok(s.db.getJSONObject("protocol")));
+        s.on("mobile/member/userProtocol", true, q -> ok(s.db.getJSONObject("protocol")));
         s.on("wy/companyPhone", false, q -> ok(new JSONObject().fluentPut("phone",
                 s.gov(q.user.getLongValue("govId")).getString("companyPhone"))));
         s.on("update/getDoc", false, q -> {
             JSONObject doc = StubServer.find(s.list("docs"), "type", q.str("type"));
-            return doc == null ? fail(404, "暂无文档") : ok(new JSONObject(true).fluentPut("type", doc.get("type"))
-                    .fluentPut("title", doc.get("title")).fluentPut("url", StubServer.BASE + "doc.html?type=" + doc.get("type")));
-        });
-        s.on("doc.html", true, q -> {
-            JSONObject doc = StubServer.find(s.list("docs"), "type", q.str("type"));
-            return doc == null ? "<html><body>暂无文档</body></html>" : "<html><head><meta charset=\"utf-8\"></head><body><h3>"
-                    + doc.getString("title") + "</h3><p>" + doc.getString("content") + "</p></body></html>";
+            return doc == null ? fail(404, "暂无文档") : ok(new JSONObject().fluentPut("url", doc.get("url")));
         });
     }
 
@@ -52,11 +46,8 @@ class AccountRoutes {
         }
         String token = StubServer.newToken();
         s.tokens.put(token, user.getLongValue("id"));
-        JSONObject gov = s.gov(user.getLongValue("govId"));
         return ok(new JSONObject(true).fluentPut("token", token).fluentPut("userId", user.get("id"))
-                .fluentPut("id", user.get("id")).fluentPut("govId", user.get("govId"))
-                .fluentPut("govName", gov == null ? "" : gov.getString("name")).fluentPut("name", user.get("name"))
-                .fluentPut("phone", user.get("phone")).fluentPut("nick", user.get("nick")));
+                .fluentPut("govId", user.get("govId")).fluentPut("phone", user.get("phone")).fluentPut("nick", user.get("nick")));
     }
 
     private Object sendCode(StubServer.Req q) {

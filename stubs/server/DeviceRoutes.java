@@ -113,7 +113,6 @@ class DeviceRoutes {
         JSONObject row = new JSONObject(true);
         row.putAll(d);
         JSONObject member = memberOf(d);
-        row.put("memberName", member == null ? "" : member.getString("name"));
         row.put("detailAddress", member == null ? "" : member.getString("detailAddress"));
         row.put("isOnline", !offline(d));
         row.put("purifierOnline", purifierOffline(d) ? "离线" : "在线");

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend, which cannot be had: a small HTTP server on 127.0.0.1 that answers
@@ -61,12 +63,14 @@ public class StubServer {
         }
     }
 
-    public static final String BASE = "{base}/";
+    private static final String BASE = "{base}/";
 
     final JSONObject db;
     final File dir;
     final Map<String, Long> tokens = new HashMap<>();
+    /** Uploaded images by the path they are served at, with the type they were sent as. */
     final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, String> fileTypes = new HashMap<>();
     DeviceRoutes devices;
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
@@ -130,13 +134,10 @@ public class StubServer {
                 File f = new File(dir, path);
                 out = Files.readAllBytes(f.toPath());
                 type = "image/png";
-            } else if (path.startsWith("files/") && files.containsKey(path)) {
+            } else if (files.containsKey(path)) {
                 out = files.get(path);
-                type = path.endsWith(".png") ? "image/png" : "image/jpeg";
+                type = fileTypes.get(path);
             } else {
-                if (!routes.containsKey(path) && path.startsWith("mobile/")) {
-                    path = path.substring("mobile/".length());
-                }
                 Route route = routes.get(path);
                 Object answer;
                 if (route == null) {
@@ -210,10 +211,10 @@ public class StubServer {
             byte[] content = new byte[next - 2 - (headEnd + 4)];
             System.arraycopy(body, headEnd + 4, content, 0, content.length);
             String name = attr(head, "name");
-            if (head.contains("filename=") || head.toLowerCase().contains("content-type: image")) {
+            if (head.contains("filename=")) {
                 q.parts.put(name, content);
-                String lower = head.toLowerCase();
-                q.partTypes.put(name, lower.contains("png") ? "png" : "jpg");
+                Matcher type = Pattern.compile("(?i)content-type: *(\\S+)").matcher(head);
+                q.partTypes.put(name, type.find() ? type.group(1) : "application/octet-stream");
             } else {
                 q.p.put(name, new String(content, StandardCharsets.UTF_8));
             }
@@ -252,14 +253,15 @@ public class StubServer {
         return buf.toByteArray();
     }
 
-    /** Keeps the uploaded image (part imgFile, or fileName) and answers the address it is served at. */
+    /** Keeps the uploaded image (part imgFile) and answers the address it is served at. */
     private Object upload(Req q) {
-        String name = q.parts.containsKey("imgFile") ? "imgFile" : q.parts.containsKey("fileName") ? "fileName" : null;
-        if (name == null || q.parts.get(name).length == 0) {
+        byte[] image = q.parts.get("imgFile");
+        if (image == null || image.length == 0) {
             return fail(400, "没有收到图片");
         }
-        String path = "files/" + (files.size() + 1) + "." + q.partTypes.get(name);
-        files.put(path, q.parts.get(name));
+        String path = "files/" + (files.size() + 1);
+        files.put(path, image);
+        fileTypes.put(path, q.partTypes.get("imgFile"));
         return ok(new JSONObject().fluentPut("fileUrl", url + path));
     }
 

@@ -66,7 +66,7 @@ class TaskRoutes {
                 .fluentPut("govId", q.num("govId", 0)).fluentPut("deviceId", d.get("id"))
                 .fluentPut("memberId", q.user.get("id")).fluentPut("memberName", q.user.get("nick"))
                 .fluentPut("content", q.text("content")).fluentPut("imgs", q.text("imgs"))
-                .fluentPut("createTime", now()).fluentPut("dispatchId", task == null ? null : task.get("id")));
+                .fluentPut("createTime", now()));
         if (task != null) {
             task.put("status", 1);
             task.put("updateTime", now());
