@@ -14,7 +14,7 @@ import cc.shinichi.library.bean.ImageInfo;
 
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
-import com.bumptech.glide.Glide;
+import com.valrerel.haoniucookingoilgov.config.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +70,9 @@ public class DeviceImgActivity extends BaseActivity {
         tv_empty2.setVisibility(TextUtils.isEmpty(nameplateImgUrl)?View.VISIBLE:View.GONE);
         tv_empty3.setVisibility(TextUtils.isEmpty(frontImgUrl)?View.VISIBLE:View.GONE);
 
-        Glide.with(this).load(installImgUrl).into(iv_install_img);
-        Glide.with(this).load(nameplateImgUrl).into(iv_nameplate_img);
-        Glide.with(this).load(frontImgUrl).into(iv_front_img);
+        ImageLoader.with(this).load(installImgUrl).into(iv_install_img);
+        ImageLoader.with(this).load(nameplateImgUrl).into(iv_nameplate_img);
+        ImageLoader.with(this).load(frontImgUrl).into(iv_front_img);
 
         // one-entry lists handed to the image preview on click
         ImageInfo info1 = new ImageInfo();

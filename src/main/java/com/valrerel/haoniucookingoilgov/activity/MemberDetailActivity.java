@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
-import com.bumptech.glide.Glide;
 import com.valrerel.haoniucookingoilgov.R;
+import com.valrerel.haoniucookingoilgov.config.ImageLoader;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
@@ -108,7 +108,7 @@ public class MemberDetailActivity extends BaseActivity {
         // The wash cycle is a number of days and is shown with the "天" suffix.
         wash_cycle.setText(itemMember.getWashCycle()+"天");
         // Loads the door image into the banner. The URL comes straight from the member.
-        Glide.with(this)
+        ImageLoader.with(this)
                 .load(itemMember.getDoorImg())
                 .into(banner);
     }
