@@ -2,25 +2,10 @@ package com.valrerel.haoniucookingoilgov.model;
 
 import com.valrerel.haoniucookingoilgov.factory.ItemLayoutFactory;
 
-public class PopBean implements Visitable {
-    private int id;
-    private String itemName;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getItemName() {
-        return itemName;
-    }
-
-    public void setItemName(String itemName) {
-        this.itemName = itemName;
-    }
+/**
+ * An entry of the photo-source popup: the id and name of PopSortBean, shown in its own row layout.
+ */
+public class PopBean extends PopSortBean {
 
     @Override
     public int type(ItemLayoutFactory typeFactory) {
