@@ -205,6 +205,10 @@ public class ProfileScreensTest extends AppTestBase {
         click(a.findViewById(R.id.tv_search));
         RecyclerView list = a.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list) == 3);
+        View first = row(list, 0);
+        assertEquals("13900000101", text(first, R.id.tv_mobile));
+        assertEquals("2023-03-05 10:00:00", text(first, R.id.tv_time));
+        assertEquals("10天", text(first, R.id.tv_use_days));
         click(row(list, 0));
         Intent device = shadowOf(a).getNextStartedActivity();
         assertEquals(DeviceDetailActivity.class.getName(), device.getComponent().getClassName());

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.valrerel.haoniucookingoilgov.activity.CleanListActivity;
 import com.valrerel.haoniucookingoilgov.activity.HandleWorklistActivity;
 import com.valrerel.haoniucookingoilgov.activity.InspectCommitActivity;
@@ -30,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.DataInputStream;
 import java.io.FileOutputStream;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,7 +77,9 @@ public class TasksTest extends AppTestBase {
 
     @Test
     public void merchantOpensItsDetailRemouldAndWashRecords() throws Exception {
-        loginStored();
+        // The first merchant's washes all on its second device.
+        restartWith(data -> data.getJSONArray("washes").forEach(w ->
+                ((JSONObject) w).replace("deviceNo", "D1001", "D1002")));
         MemberListActivity members = Robolectric.buildActivity(MemberListActivity.class).setup().get();
         RecyclerView list = members.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list) == 3);
@@ -92,6 +97,7 @@ public class TasksTest extends AppTestBase {
         CleanListActivity clean = next(detail, CleanListActivity.class);
         RecyclerView washes = clean.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(washes) == 2);
+        assertEquals(View.GONE, clean.findViewById(R.id.empty_view).getVisibility());
     }
 
     private static String status(RecyclerView tasks) {
@@ -111,6 +117,10 @@ public class TasksTest extends AppTestBase {
         photoAndCommit(inspect, "油烟净化器运行正常");
         waitUntil(() -> rows(list) == 3 && status(list).startsWith("已检查"));
         assertTrue(post("gov/getInspectList", "govId=10&deviceId=2", MyApplication.getToken()).toString().contains("files/"));
+        // The photo is uploaded as image/png, so its bytes are PNG.
+        try (DataInputStream photo = new DataInputStream(new URL(server.url() + "files/1").openStream())) {
+            assertEquals(0x89504E47, photo.readInt());
+        }
     }
 
     @Test
@@ -132,6 +142,8 @@ public class TasksTest extends AppTestBase {
         waitUntil(() -> rows(lists[0]) == 0 && rows(lists[1]) == 2);
         waitUntil(() -> detail.findViewById(R.id.commit_btn).getVisibility() == View.GONE
                 && rows(detail.findViewById(R.id.recycler_view1)) == 1);
+        assertEquals(post("inspect/workOrderDetail", "workNo=GD20240520001", MyApplication.getToken()).getJSONObject("data")
+                .getJSONObject("publicReport").getString("endTime"), text(detail, R.id.finish_time));
     }
 
     @Test

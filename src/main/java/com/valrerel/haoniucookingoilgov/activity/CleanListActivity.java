@@ -52,7 +52,7 @@ public class CleanListActivity extends BaseActivity {
      * Loads clean records for deviceNo and treats code 200 as success. New rows are appended to
      * items, which is never cleared here.
      */
-    private void loadInspectList() {
+    private void loadInspectList(String deviceNo) {
         ApiClient.getApiService()
                 .getMineWashList(deviceNo)
                 .enqueue(new ApiCallback<ResultDto<List<ItemClean>>>(context, null) {
@@ -61,9 +61,9 @@ public class CleanListActivity extends BaseActivity {
                         JsonUtil.printJson(response.body(), "getInspectList");
                         if(response.body().getCode() == 200) {
                             List<ItemClean> datas = response.body().getData();
-                            // A null list and an empty list both show the empty view. A null list
-                            // adds no rows.
-                            if(datas == null || datas.isEmpty()) {
+                            // A null list and an empty list both show the empty view while no
+                            // other number has given rows. A null list adds no rows.
+                            if(items.isEmpty() && (datas == null || datas.isEmpty())) {
                                 mEmptyView.setVisibility(View.VISIBLE);
                             } else {
                                 mEmptyView.setVisibility(View.GONE);
@@ -91,7 +91,11 @@ public class CleanListActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        loadInspectList();
+        // The member detail hands all its devices' numbers; the device detail hands one.
+        String[] deviceNos = getIntent().getStringArrayExtra("deviceNos");
+        for (String no : deviceNos != null ? deviceNos : new String[]{deviceNo}) {
+            loadInspectList(no);
+        }
     }
 
     @Override

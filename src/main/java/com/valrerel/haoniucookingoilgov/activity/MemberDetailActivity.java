@@ -121,16 +121,20 @@ public class MemberDetailActivity extends BaseActivity {
         switch (v.getId()){
             case R.id.clean_record_btn:
                 // A memberId of 0 is treated as no member, and the tap does nothing.
-                // The wash list is kept per device, so the member's first device gives its number.
+                // The wash list is kept per device, so all the member's devices give their numbers.
                 if(memberId!=0){
-                    ApiClient.getApiService().getDevicesByMemberId(memberId, 1, 1).enqueue(new ApiCallback<ResultDto>(context, null) {
+                    ApiClient.getApiService().getDevicesByMemberId(memberId, 1, Integer.MAX_VALUE).enqueue(new ApiCallback<ResultDto>(context, null) {
                         @Override
                         public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
                             JSONArray devices = JsonUtil.toJsonObject(response.body(), "getDevicesByMemberId").getJSONArray("data");
                             if (devices != null && !devices.isEmpty()) {
+                                String[] deviceNos = new String[devices.size()];
+                                for (int i = 0; i < deviceNos.length; i++) {
+                                    deviceNos[i] = devices.getJSONObject(i).getString("deviceNo");
+                                }
                                 intent = new Intent(context, CleanListActivity.class);
                                 intent.putExtra("memberId",memberId);
-                                intent.putExtra("deviceNo", devices.getJSONObject(0).getString("deviceNo"));
+                                intent.putExtra("deviceNos", deviceNos);
                                 startActivity(intent);
                             }
                         }

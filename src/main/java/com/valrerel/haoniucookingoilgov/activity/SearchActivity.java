@@ -68,6 +68,9 @@ public class SearchActivity extends BaseActivity {
                         item.setDeviceNo(device.getDeviceNo());
                         item.setDeviceName(device.getBrand());
                         item.setAddress(device.getDetailAddress());
+                        item.setTime(device.getCreateTime());
+                        item.setUseDays(device.getUseDay() + "天");
+                        item.setMobile(device.getLinkMobile());
                         results.add(item);
                     }
                     results.addAll(data.getMembers());

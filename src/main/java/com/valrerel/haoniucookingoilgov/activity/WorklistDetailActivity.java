@@ -222,6 +222,7 @@ public class WorklistDetailActivity extends BaseActivity {
         tvShopAddress.setText(data.getPublicReport().getAddress());
         tvRemark.setText(data.getPublicReport().getRemake());
         tvCreateTime.setText(data.getPublicReport().getCreateTime());
+        tvFinishTime.setText(data.getPublicReport().getEndTime());
         tvWorkType.setText(data.getPublicReport().getLawCatName());
         // A statePolling above 1 hides the commit button and shows the handle-result block. At 1
         // or below, the button stays visible.

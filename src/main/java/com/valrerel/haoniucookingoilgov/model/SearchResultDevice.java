@@ -61,6 +61,8 @@ public class SearchResultDevice {
 
     private String lat;
 
+    private String linkMobile;
+
     private String lng;
 
     private int memberId;
@@ -106,6 +108,8 @@ public class SearchResultDevice {
     private int type;
 
     private String updateTime;
+
+    private String useDay;
 
     private int washCycle;
 
@@ -199,6 +203,10 @@ public class SearchResultDevice {
         return lat;
     }
 
+    public String getLinkMobile() {
+        return linkMobile;
+    }
+
     public String getLng() {
         return lng;
     }
@@ -273,6 +281,10 @@ public class SearchResultDevice {
 
     public String getUpdateTime() {
         return updateTime;
+    }
+
+    public String getUseDay() {
+        return useDay;
     }
 
     public int getWashCycle() {
@@ -367,6 +379,10 @@ public class SearchResultDevice {
         this.lat = lat;
     }
 
+    public void setLinkMobile(String linkMobile) {
+        this.linkMobile = linkMobile;
+    }
+
     public void setLng(String lng) {
         this.lng = lng;
     }
@@ -441,6 +457,10 @@ public class SearchResultDevice {
 
     public void setUpdateTime(String updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public void setUseDay(String useDay) {
+        this.useDay = useDay;
     }
 
     public void setWashCycle(int washCycle) {

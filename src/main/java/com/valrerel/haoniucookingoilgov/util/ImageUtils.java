@@ -29,7 +29,7 @@ public class ImageUtils {
     public static String saveBitmap(Bitmap bitmap, int quality) {
         String path = createImagePath();
         try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
         } catch (IOException e) {
             ErrorLogUtil.log("ImageUtils", e.getMessage());
         }
