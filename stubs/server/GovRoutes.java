@@ -26,8 +26,12 @@ class GovRoutes {
                 StubServer.where(s.list("messages"), "govId", q.user.getLongValue("govId")), "createTime")));
         s.on("gov/getMembers", false, q -> {
             JSONObject gov = s.gov(q.num("govId", 0));
-            return gov == null ? fail(400, "没有该监管单位") : ok(page(members(gov), q.num("pageNo", 1),
-                    q.num("pageSize", Integer.MAX_VALUE)));
+            if (gov == null) {
+                return fail(400, "没有该监管单位");
+            }
+            // A page past the last merchant comes without a data list.
+            List<JSONObject> rows = page(members(gov), q.num("pageNo", 1), q.num("pageSize", Integer.MAX_VALUE));
+            return ok(rows.isEmpty() ? null : rows);
         });
         s.on("gov/getRemouldList", false, q -> ok(newestFirst(
                 StubServer.where(s.list("remoulds"), "memberId", q.num("memberId", 0)), "createTime")));

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.util.CryptoUtil;
 import com.valrerel.haoniucookingoilgov.util.SpUtil;
 
@@ -31,12 +34,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +142,28 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs a list gesture with the stored token cleared, so the server refuses its request, and lets it settle. */
+    protected void refused(Runnable gesture) {
+        String token = MyApplication.getToken();
+        SpUtil.putString(app(), "sp_user_info", "key_user_token", "");
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        gesture.run();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SpUtil.putString(app(), "sp_user_info", "key_user_token", token);
+    }
+
+    /** Waits until the list's refresh or load has ended, running its animations. */
+    protected static void waitForEnd(SmartRefreshLayout layout) {
+        waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+            return layout.getState() == RefreshState.None;
+        });
     }
 
     protected static void waitForToast(String text) {

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,6 +28,7 @@ import com.valrerel.haoniucookingoilgov.activity.YunweiListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +65,13 @@ public class DeviceRecordsTest extends AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
     }
 
     @Test
@@ -107,6 +116,15 @@ public class DeviceRecordsTest extends AppTestBase {
         click(activity.findViewById(R.id.commit_btn));
         waitForToast("请上传报告照片");
 
+        // The add slot offers the gallery before the camera; the gallery opens the picker.
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        click(laidOut(grid).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_btn));
+        RecyclerView choices = ((PopupWindow) ReflectionHelpers.getField(activity, "popupWindow"))
+                .getContentView().findViewById(R.id.recycler_view);
+        assertEquals(2, rows(choices));
+        click(laidOut(choices).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view));
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
         // The camera permission is granted; the camera writes its photo where the activity asked.
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED,
@@ -118,7 +136,6 @@ public class DeviceRecordsTest extends AppTestBase {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        RecyclerView grid = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(grid) == 2);
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000009");

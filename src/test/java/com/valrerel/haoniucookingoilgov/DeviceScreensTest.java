@@ -176,6 +176,12 @@ public class DeviceScreensTest extends AppTestBase {
         waitUntil(() -> rows(rows) > 0);
         // State 1 (wash cycle due) holds D2001 alone.
         assertEquals(1, rows(rows));
+        // The list comes whole: loading more brings it again in place of the rows, and ends.
+        SmartRefreshLayout layout = list.findViewById(R.id.srl_fragment_me);
+        layout.autoLoadMore();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitForEnd(layout);
+        assertEquals(1, rows(rows));
         View row = row(rows, 0);
         assertEquals("周期报警", text(row, R.id.tv_alarm_status));
         assertEquals(red(), color(row, R.id.tv_alarm_status));
@@ -241,6 +247,9 @@ public class DeviceScreensTest extends AppTestBase {
         assertEquals("2.6", text(oldest, R.id.smoke_density));
         assertEquals(red(), color(oldest, R.id.smoke_density));
         assertTrue(red() != color(oldest, R.id.granularity_density));
+        // A refused refresh keeps the rows.
+        refused(((SmartRefreshLayout) records.findViewById(R.id.srl_fragment_me))::autoRefresh);
+        assertEquals(3, rows(rows));
     }
 
     @Test
@@ -276,10 +285,15 @@ public class DeviceScreensTest extends AppTestBase {
         waitUntil(() -> rows(rows) == 20);
         assertEquals("2024-05-20 11:00:00", text(row(rows, 0), R.id.create_time));
         SmartRefreshLayout layout = records.findViewById(R.id.srl_fragment_me);
+        // A refused page is asked for again by the next load.
+        refused(layout::autoLoadMore);
         layout.autoLoadMore();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> rows(rows) == 26);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // A refused refresh keeps the rows.
+        refused(layout::autoRefresh);
+        assertEquals(26, rows(rows));
         layout.autoRefresh();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> rows(rows) == 20);

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrerel.haoniucookingoilgov.activity.AboutusActivity;
 import com.valrerel.haoniucookingoilgov.activity.ChangePwdActivity;
 import com.valrerel.haoniucookingoilgov.activity.ChangePwdActivity1;
@@ -173,6 +174,9 @@ public class ProfileScreensTest extends AppTestBase {
         View oldest = row(list, 20);
         assertEquals("诚信检测公司", text(oldest, R.id.tv_report_name));
         assertEquals(2, rows((RecyclerView) oldest.findViewById(R.id.recycler_view)));
+        // A refused refresh keeps the rows.
+        refused(((SmartRefreshLayout) a.findViewById(R.id.srl_fragment_me))::autoRefresh);
+        assertEquals(21, rows(list));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrerel.haoniucookingoilgov.activity.CleanListActivity;
 import com.valrerel.haoniucookingoilgov.activity.HandleWorklistActivity;
 import com.valrerel.haoniucookingoilgov.activity.InspectCommitActivity;
@@ -34,7 +35,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.DataInputStream;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.time.Duration;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,28 +64,50 @@ public class TasksTest extends AppTestBase {
 
     /** Takes a photo as the camera would, uploads it and submits the given content. */
     private static void photoAndCommit(HandleWorklistActivity page, String content) throws Exception {
+        photo(page);
+        ((EditText) page.findViewById(R.id.et_content)).setText(content);
+        click(page.findViewById(R.id.commit_btn));
+        waitForToast("提交成功");
+    }
+
+    /** Takes a photo as the camera would and waits for its upload. */
+    private static void photo(HandleWorklistActivity page) throws Exception {
         page.onRequestPermissionsResult(1, new String[]{"android.permission.CAMERA"},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream((String) ReflectionHelpers.getField(page, "imagePath"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
         RecyclerView photos = page.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(photos) == 2);
-        ((EditText) page.findViewById(R.id.et_content)).setText(content);
-        click(page.findViewById(R.id.commit_btn));
-        waitForToast("提交成功");
+        int before = rows(photos);
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil(() -> rows(photos) == before + 1);
     }
 
     @Test
     public void merchantOpensItsDetailRemouldAndWashRecords() throws Exception {
-        // The first merchant's washes all on its second device.
-        restartWith(data -> data.getJSONArray("washes").forEach(w ->
-                ((JSONObject) w).replace("deviceNo", "D1001", "D1002")));
+        // The first merchant's washes all on its second device; a second page of merchants.
+        restartWith(data -> {
+            data.getJSONArray("washes").forEach(w -> ((JSONObject) w).replace("deviceNo", "D1001", "D1002"));
+            for (int i = 0; i < 18; i++) {
+                data.getJSONArray("members").add(new JSONObject().fluentPut("id", 200 + i).fluentPut("govId", 10).fluentPut("name", "商户" + i));
+            }
+        });
         MemberListActivity members = Robolectric.buildActivity(MemberListActivity.class).setup().get();
         RecyclerView list = members.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(list) == 3);
+        waitUntil(() -> rows(list) == 20);
+        // A refused page is asked for again; the page after the last comes without data; a refused
+        // refresh keeps the rows.
+        SmartRefreshLayout layout = members.findViewById(R.id.srl_fragment_me);
+        refused(layout::autoLoadMore);
+        for (int i = 0; i < 2; i++) {
+            layout.autoLoadMore();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitForEnd(layout);
+            assertEquals(21, rows(list));
+        }
+        refused(layout::autoRefresh);
+        assertEquals(21, rows(list));
         click(row(list, 0, R.id.root_view));
         MemberDetailActivity detail = next(members, MemberDetailActivity.class);
         assertEquals("老王面馆", text(detail, R.id.shop_name));
@@ -138,12 +163,20 @@ public class TasksTest extends AppTestBase {
         WorklistDetailActivity detail = next(host, WorklistDetailActivity.class);
         waitUntil(() -> text(detail, R.id.task_no).equals("GD20240520001"));
         click(detail.findViewById(R.id.commit_btn));
-        photoAndCommit(next(detail, HandleWorklistActivity.class), "已清洗烟道");
+        HandleWorklistActivity handle = next(detail, HandleWorklistActivity.class);
+        // A photo deleted before the submission is not sent.
+        photo(handle);
+        RecyclerView photos = handle.findViewById(R.id.recycler_view);
+        click(row(photos, 0, R.id.delete_img));
+        assertEquals(1, rows(photos));
+        photoAndCommit(handle, "已清洗烟道");
         waitUntil(() -> rows(lists[0]) == 0 && rows(lists[1]) == 2);
         waitUntil(() -> detail.findViewById(R.id.commit_btn).getVisibility() == View.GONE
                 && rows(detail.findViewById(R.id.recycler_view1)) == 1);
-        assertEquals(post("inspect/workOrderDetail", "workNo=GD20240520001", MyApplication.getToken()).getJSONObject("data")
-                .getJSONObject("publicReport").getString("endTime"), text(detail, R.id.finish_time));
+        JSONObject report = post("inspect/workOrderDetail", "workNo=GD20240520001", MyApplication.getToken())
+                .getJSONObject("data").getJSONObject("publicReport");
+        assertEquals(report.getString("endTime"), text(detail, R.id.finish_time));
+        assertEquals(server.url() + "files/2", report.getString("imgs"));
     }
 
     @Test

@@ -58,9 +58,9 @@ public class ChangePwdActivity1 extends BaseActivity {
      * message is shown.
      */
     private void changePassword() {
-        String oldPassword = CryptoUtil.encrypt(newPwd);
+        String encryptedPassword = CryptoUtil.encrypt(newPwd);
         ApiClient.getApiService()
-                .changePassword(oldPassword)
+                .changePassword(encryptedPassword)
                 .enqueue(new ApiCallback<ResultDto>(context,null) {
                     @Override
                     public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {

@@ -65,7 +65,6 @@ public class CheckListActivity extends BaseActivity {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             pageNum = 1;
-            records.clear();
             loadRecords();
         }
     };
@@ -86,6 +85,9 @@ public class CheckListActivity extends BaseActivity {
                 if (response.body().getCode() == 200) {
                     List<ItemCheck> data = response.body().getData();
                     emptyView.setVisibility(data.isEmpty() && pageNum == 1 ? View.VISIBLE : View.GONE);
+                    if (pageNum == 1) {
+                        records.clear();
+                    }
                     records.addAll(data);
                     adapter.notifyDataSetChanged();
                     RefreshUtil.finishRefresh(mSrlFragmentMe, true);
@@ -94,6 +96,17 @@ public class CheckListActivity extends BaseActivity {
                     ToastUtil.showToast(context, response.body().getMessage());
                     RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                     RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultDto<List<ItemCheck>>> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         });

@@ -56,10 +56,9 @@ public class DataRecordActivity extends BaseActivity {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            // The page number and the list are reset together before the request. Resetting only
-            // one would repeat rows or skip pages. The list stays empty until page 1 arrives.
+            // The page number is reset before the request; the list is replaced only when page 1
+            // arrives, so the rows stay on screen until then, and after a failed refresh.
             pageNumber = 1;
-            items.clear();
             loadRecords();
         }
     };
@@ -68,7 +67,7 @@ public class DataRecordActivity extends BaseActivity {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // The page number is incremented before the request. For example, after page 2 the
-            // next load asks for page 3, the third batch of 20.
+            // next load asks for page 3, the third batch of 20. A failed load steps it back.
             pageNumber++;
             loadRecords();
         }
@@ -90,6 +89,9 @@ public class DataRecordActivity extends BaseActivity {
                             } else {
                                 emptyView.setVisibility(View.GONE);
                             }
+                            if (pageNumber == 1) {
+                                items.clear();
+                            }
                             items.addAll(datas);
                             adapter.notifyDataSetChanged();
                             // Both refresh and load-more are finished because either gesture could
@@ -100,6 +102,17 @@ public class DataRecordActivity extends BaseActivity {
                             ToastUtil.showToast(context, response.body().getMessage());
                             RefreshUtil.finishRefresh(mSrlFragmentMe,false);
                             RefreshUtil.finishLoadMore(mSrlFragmentMe,false);
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResultDto<List<ItemDeviceData>>> call, Throwable t) {
+                        super.onFailure(call, t);
+                        if (pageNumber > 1) {
+                            pageNumber--;
                         }
                     }
                 });

@@ -81,9 +81,8 @@ public class DeviceListActivity extends BaseActivity {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            // Clearing before the first page is requested again stops a pull-to-refresh from
-            // appending page 1 onto the rows already shown.
-            devices.clear();
+            // The rows shown are replaced when the first page arrives, so a pull-to-refresh does
+            // not append page 1 onto them.
             pageIndex = 1;
             loadDevices();
         }
@@ -93,7 +92,7 @@ public class DeviceListActivity extends BaseActivity {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // Incremented before the request, so the callback already sees the page number that
-            // was asked for.
+            // was asked for. A failed member page steps it back.
             pageIndex++;
             loadDevices();
         }
@@ -129,8 +128,9 @@ public class DeviceListActivity extends BaseActivity {
                                 if (msgArray == null) return;
                                 int size = msgArray.size();
 
-                                // Emptiness is judged on this response alone, because this branch
-                                // gets the whole list in one request.
+                                // Emptiness is judged on this response alone, and it replaces the
+                                // rows, because this branch gets the whole list in one request.
+                                devices.clear();
                                 if (size == 0) {
                                     mEmptyView.setVisibility(View.VISIBLE);
                                 } else {
@@ -211,6 +211,9 @@ public class DeviceListActivity extends BaseActivity {
 
                                 if (msgArray == null) return;
                                 int size = msgArray.size();
+                                if (pageIndex == 1) {
+                                    devices.clear();
+                                }
                                 for (int i = 0; i < size; i++) {
                                     JSONObject source = msgArray.getJSONObject(i);
                                     long id = source.getLong("id");
@@ -250,6 +253,17 @@ public class DeviceListActivity extends BaseActivity {
                                 ToastUtil.showToast(context, response.body().getMessage());
                                 RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                                 RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
+                                if (pageIndex > 1) {
+                                    pageIndex--;
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<ResultDto> call, Throwable t) {
+                            super.onFailure(call, t);
+                            if (pageIndex > 1) {
+                                pageIndex--;
                             }
                         }
                     });

@@ -157,6 +157,7 @@ public class ExamineCommitActivity extends BaseActivity {
         PopBean pop2 = new PopBean();
         pop2.setId(2);
         pop2.setItemName("相机拍照");
+        popupItems.add(pop1);
         popupItems.add(pop2);
         // The clicked view's tag holds its position in popupItems. Item id 1 opens the gallery;
         // any other id asks for camera and storage permission with request code 1, which

@@ -59,16 +59,16 @@ public class ExamineListActivity extends BaseActivity {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            // Refresh returns to page 1 and clears items first, because loadList appends results.
+            // Refresh returns to page 1; loadList replaces items when page 1 arrives.
             page = 1;
-            items.clear();
             loadList();
         }
     };
     private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // Advanced before the request so loadList fetches the next page.
+            // Advanced before the request so loadList fetches the next page; a failed load steps
+            // it back.
             page++;
             loadList();
         }
@@ -86,7 +86,7 @@ public class ExamineListActivity extends BaseActivity {
     }
 
     /**
-     * Fetches one page and appends it to items. The empty view appears only when page 1 comes back
+     * Fetches one page and appends it to items, or replaces them with page 1. The empty view appears only when page 1 comes back
      * empty; an empty later page keeps the existing list visible.
      */
     private void loadList() {
@@ -102,6 +102,9 @@ public class ExamineListActivity extends BaseActivity {
                             }else {
                                 emptyView.setVisibility(View.GONE);
                             }
+                            if (page == 1){
+                                items.clear();
+                            }
                             items.addAll(list);
                             adapter.notifyDataSetChanged();
                             // Both finish calls run because either a refresh or a load-more may
@@ -112,6 +115,17 @@ public class ExamineListActivity extends BaseActivity {
                             ToastUtil.showToast(context, response.body().getMessage());
                             RefreshUtil.finishRefresh(mSrlFragmentMe,false);
                             RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
+                            if (page > 1){
+                                page--;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResultDto<List<ItemExamine>>> call, Throwable t) {
+                        super.onFailure(call, t);
+                        if (page > 1){
+                            page--;
                         }
                     }
                 });

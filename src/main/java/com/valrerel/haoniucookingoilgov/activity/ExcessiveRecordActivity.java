@@ -64,10 +64,9 @@ public class ExcessiveRecordActivity extends BaseActivity {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            // Refresh restarts at page 1 and empties the list, so the reloaded first page isn't
-            // appended after the old rows.
+            // Refresh restarts at page 1; the reloaded first page replaces the old rows when it
+            // arrives instead of being appended after them.
             pageNum = 1;
-            records.clear();
             loadRecords();
         }
     };
@@ -75,7 +74,8 @@ public class ExcessiveRecordActivity extends BaseActivity {
     private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // The page is advanced before the request, and its rows are appended to records.
+            // The page is advanced before the request, and its rows are appended to records. A
+            // failed load steps it back.
             pageNum++;
             loadRecords();
         }
@@ -98,6 +98,9 @@ public class ExcessiveRecordActivity extends BaseActivity {
                     } else {
                         emptyView.setVisibility(View.GONE);
                     }
+                    if (pageNum == 1) {
+                        records.clear();
+                    }
                     records.addAll(data);
                     adapter.notifyDataSetChanged();
                     // Both finish calls run because one handler serves both refresh and load-more,
@@ -108,6 +111,17 @@ public class ExcessiveRecordActivity extends BaseActivity {
                     ToastUtil.showToast(context, response.body().getMessage());
                     RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                     RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultDto<ExcessiveBean>> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         });

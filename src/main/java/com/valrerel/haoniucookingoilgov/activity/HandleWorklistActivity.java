@@ -393,7 +393,8 @@ public class HandleWorklistActivity extends BaseActivity {
                 content = etContent.getText().toString().trim();
                 int imageNum = imageUrls.size();
                 // Joins the URLs with no trailing comma, so [u1, u2, u3] becomes "u1,u2,u3". With
-                // no uploads this field is not assigned here.
+                // no uploads left this field is null, so no deleted photo from an earlier try goes.
+                imageUrlsJoined = null;
                 if (imageNum > 0) {
                     StringBuffer sb = new StringBuffer();
                     for (int i = 0; i < imageNum; i++) {

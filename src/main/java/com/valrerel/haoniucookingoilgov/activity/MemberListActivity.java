@@ -66,13 +66,13 @@ public class MemberListActivity extends BaseActivity {
   private int page = 1;
 
   /**
-   * Appends the fetched page to members instead of replacing it. Callers that want a fresh list
-   * must clear members first.
+   * Appends the fetched page to members, or replaces them with page 1. A page without a data list
+   * adds nothing.
    */
   private void loadMembers() {
     ApiClient.getApiService()
         .getMembers(MyApplication.getGovId(), page, 20)
-        .enqueue(new ApiCallback<ResultDto<List<ItemMember>>>(context, null) {
+        .enqueue(new ApiCallback<ResultDto<List<ItemMember>>>(context, mSrlFragmentMe) {
       @Override public void onSuccess(Call<ResultDto<List<ItemMember>>> call,
           Response<ResultDto<List<ItemMember>>> response) {
         JsonUtil.printJson(response.body(), "getMembers");
@@ -80,8 +80,13 @@ public class MemberListActivity extends BaseActivity {
         // spinner stays open.
         if (response.body().getCode() == 200) {
           List<ItemMember> ms = response.body().getData();
-          for (ItemMember m : ms) {
-            members.add(m);
+          if (page == 1) {
+            members.clear();
+          }
+          if (ms != null) {
+            for (ItemMember m : ms) {
+              members.add(m);
+            }
           }
           adapter.notifyDataSetChanged();
           // Both indicators are finished because the callback cannot tell whether refresh or
@@ -94,6 +99,16 @@ public class MemberListActivity extends BaseActivity {
           ToastUtil.showToast(context, response.body().getMessage());
           RefreshUtil.finishRefresh(mSrlFragmentMe, false);
           RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
+          if (page > 1) {
+            page--;
+          }
+        }
+      }
+
+      @Override public void onFailure(Call<ResultDto<List<ItemMember>>> call, Throwable t) {
+        super.onFailure(call, t);
+        if (page > 1) {
+          page--;
         }
       }
     });
@@ -101,17 +116,17 @@ public class MemberListActivity extends BaseActivity {
 
   private OnRefreshListener refreshListener = new OnRefreshListener() {
     @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-      // Resets to page 1 and drops the old rows before loading, so the refreshed list is not
-      // appended to stale data.
+      // Resets to page 1; loadMembers drops the old rows when page 1 arrives, so the refreshed
+      // list is not appended to stale data.
       page = 1;
-      members.clear();
       MemberListActivity.this.loadMembers();
     }
   };
 
   private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
     @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-      // Incremented before loading so the request asks for the following page.
+      // Incremented before loading so the request asks for the following page; a failed load
+      // steps it back.
       page++;
       MemberListActivity.this.loadMembers();
     }

@@ -37,6 +37,11 @@ public class TestAidlActivity extends BaseActivity {
    */
   private boolean isConnected;
 
+  /**
+   * True from a bind until onStop unbinds it, whether or not the connection has come.
+   */
+  private boolean isBound;
+
   private ServiceConnection serviceConnection;
 
   private Intent bindIntent;
@@ -67,7 +72,7 @@ public class TestAidlActivity extends BaseActivity {
     Intent intent = new Intent();
     intent.setPackage("com.valrerel.haoniucookingoilshigong");
     intent.setAction("android.intent.action.AIDLService");
-    bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+    isBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
   }
 
   private boolean ensureConnected() {
@@ -141,9 +146,11 @@ public class TestAidlActivity extends BaseActivity {
 
   @Override protected void onStop() {
     super.onStop();
-    // Unbinds only when connected, and clears the flag so the next tap binds again.
-    if (isConnected) {
+    // Unbinds whenever bound, even before the connection came or after the service died, and
+    // clears the flags so the next tap binds again.
+    if (isBound) {
       unbindService(serviceConnection);
+      isBound = false;
       isConnected = false;
     }
   }
