@@ -86,8 +86,9 @@ public class ExamineListActivity extends BaseActivity {
     }
 
     /**
-     * Fetches one page and appends it to items, or replaces them with page 1. The empty view appears only when page 1 comes back
-     * empty; an empty later page keeps the existing list visible.
+     * Fetches one page and appends it to items, or replaces them with page 1. The empty view
+     * appears only when page 1 comes back empty; an empty later page keeps the existing list
+     * visible.
      */
     private void loadList() {
         ApiClient.getApiService().getExaminingImages(1,MyApplication.getLoginUserId(),page,20)
