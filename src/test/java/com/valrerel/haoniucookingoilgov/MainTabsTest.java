@@ -56,6 +56,8 @@ public class MainTabsTest extends AppTestBase {
     }
 
     private static void pull(Fragment tab, int layoutId, boolean more) {
+        // An earlier pull ends first, or the layout ignores this one.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         SmartRefreshLayout layout = tab.getView().findViewById(layoutId);
         if (more) {
             layout.autoLoadMore();
@@ -104,6 +106,9 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(notices.getJSONObject(0).getString("title"), ((TextView) row(list, 0, R.id.tv_title)).getText().toString());
         View empty = tab.getView().findViewById(R.id.empty_view);
         assertEquals(View.GONE, empty.getVisibility());
+        // A refused refresh keeps the notices.
+        refused(() -> pull(tab, R.id.srl_fragment_me, false));
+        assertEquals(notices.size(), rows(list));
         restartWith(data -> data.getJSONArray("messages").clear());
         pull(tab, R.id.srl_fragment_me, false);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);

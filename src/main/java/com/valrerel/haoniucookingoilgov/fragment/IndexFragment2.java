@@ -60,9 +60,6 @@ public class IndexFragment2 extends BaseFragment {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            // Clearing before the reload stops a refresh from adding the same notices a second
-            // time.
-            visitables.clear();
             loadMessages();
         }
     };
@@ -82,6 +79,9 @@ public class IndexFragment2 extends BaseFragment {
                 if (code == 200) {
                     JSONArray json1 = json.getJSONArray("data");
                     int                                 size = json1.size();
+                    // The old notices are dropped only when the new ones have come, so a refresh
+                    // does not add them a second time and a failed one keeps them.
+                    visitables.clear();
                     for(int i=0;i<size;i++){
                         JSONObject json2 = json1.getJSONObject(i);
                         ItemNotice itemNotice = new ItemNotice();
