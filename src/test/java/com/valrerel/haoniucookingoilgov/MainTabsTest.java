@@ -136,6 +136,10 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(top.getDoubleValue("tSmokeDensityAvg") > top.getDoubleValue("smokeThreshold"));
         assertEquals(main.getResources().getColor(R.color.red), smoke.getCurrentTextColor());
         assertEquals(main.getResources().getColor(R.color.black), ((TextView) row(list, 2, R.id.tv_smoke)).getCurrentTextColor());
+        // A refused refresh keeps the rows; after a refused load-more the next one brings page 2.
+        refused(() -> pull(tab, R.id.mRefreshLayout, false));
+        assertEquals(20, rows(list));
+        refused(() -> pull(tab, R.id.mRefreshLayout, true));
         pull(tab, R.id.mRefreshLayout, true);
         waitUntil(() -> rows(list) == 21);
         assertEquals("21", ((TextView) row(list, 20, R.id.tv_no)).getText().toString());

@@ -114,8 +114,8 @@ public class IndexFragment3 extends BaseFragment {
     }
 
     /**
-     * Fetches page pageNo and appends its rows. Callers set pageNo, and clear items for page 1,
-     * before calling.
+     * Fetches page pageNo and appends its rows; page 1 replaces them. Callers set pageNo before
+     * calling.
      */
     private void loadRanks() {
         ApiService api = ApiClient.getApiService();
@@ -137,6 +137,11 @@ public class IndexFragment3 extends BaseFragment {
                         mListLayout.setVisibility(View.VISIBLE);
                         mEmptyView.setVisibility(View.GONE);
                     }
+                    // Old rows are dropped only when page 1 has come, in the same step as the
+                    // adapter is told, so a failed refresh keeps them.
+                    if (pageNo == 1) {
+                        items.clear();
+                    }
                     for (int i = 0; i < size; i++) {
                         JSONObject device = array.getJSONObject(i);
                         // Rank numbers continue across pages: on page 3 with pageSize 20, the
@@ -155,6 +160,17 @@ public class IndexFragment3 extends BaseFragment {
                     ToastUtil.showToast(activity, response.body().getMessage());
                     RefreshUtil.finishRefresh(mSmartRefreshLayout, false);
                     RefreshUtil.finishLoadMore(mSmartRefreshLayout, false);
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultDto> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo -= 1;
                 }
             }
         });
@@ -223,8 +239,6 @@ public class IndexFragment3 extends BaseFragment {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            // Old rows are dropped before the request so page 1 is not appended after them.
-            items.clear();
             pageNo = 1;
             loadRanks();
         }
@@ -233,7 +247,7 @@ public class IndexFragment3 extends BaseFragment {
     private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // Advances before loading. The counter is not rolled back if the request fails.
+            // Advances before loading. A failed load steps it back.
             pageNo += 1;
             loadRanks();
         }
