@@ -166,6 +166,20 @@ public class MainTabsTest extends AppTestBase {
         post("gov/finishInspect", "govId=10&imgs=&content=ok&deviceId=" + task.get("deviceId") + "&dispatchId=" + task.get("id"), token);
         EventBus.getDefault().post(new RefreshInspectEvent());
         waitUntil(() -> rows(list) == 3 && ((TextView) row(list, 0, R.id.tv_status)).getText().toString().startsWith("已检查"));
+        // A refused refresh keeps the tasks; after a refused load-more the next one brings page 2.
+        refused(() -> pull(tab, R.id.srl_fragment_me, false));
+        assertEquals(3, rows(list));
+        restartWith(data -> {
+            JSONArray tasks = data.getJSONArray("tasks");
+            for (int i = 0; i < 20; i++) {
+                tasks.add(((JSONObject) tasks.getJSONObject(2).clone()).fluentPut("id", 10 + i));
+            }
+        });
+        pull(tab, R.id.srl_fragment_me, false);
+        waitUntil(() -> rows(list) == 20);
+        refused(() -> pull(tab, R.id.srl_fragment_me, true));
+        pull(tab, R.id.srl_fragment_me, true);
+        waitUntil(() -> rows(list) == 23);
     }
 
     @Test

@@ -65,7 +65,7 @@ public class ZixunFragment extends BaseFragment {
     private List<Visitable> visitables = new ArrayList<>();
     /**
      * 1-based page sent to the server. Refresh and the event reset it to 1; load-more increments
-     * it before requesting.
+     * it before requesting, and a failed load steps it back.
      */
     private int pageNo = 1;
     private LinearLayoutManager layoutManager;
@@ -90,8 +90,11 @@ public class ZixunFragment extends BaseFragment {
                                 emptyView.setVisibility(View.GONE);
                             }
 
-                            // This appends, so it relies on the refresh paths having cleared the
-                            // list before asking for page 1.
+                            // Page 1 replaces the rows here, in the same step as the adapter is
+                            // told, so a failed refresh keeps them; later pages are appended.
+                            if (pageNo == 1) {
+                                visitables.clear();
+                            }
                             visitables.addAll(list);
 
                             adapter.notifyDataSetChanged();
@@ -104,6 +107,17 @@ public class ZixunFragment extends BaseFragment {
                             ToastUtil.showToast(activity, response.body().getMessage());
                             RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                             RefreshUtil.finishLoadMore(mSrlFragmentMe, false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResultListDto<ItemTask>> call, Throwable t) {
+                        super.onFailure(call, t);
+                        if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 });
@@ -159,7 +173,6 @@ public class ZixunFragment extends BaseFragment {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             pageNo = 1;
-            visitables.clear();
             loadData();
         }
     };
@@ -203,7 +216,6 @@ public class ZixunFragment extends BaseFragment {
     @org.greenrobot.eventbus.Subscribe
     public void onRefreshInspect(RefreshInspectEvent event) {
         pageNo = 1;
-        visitables.clear();
         loadData();
     }
 
