@@ -22,13 +22,16 @@ import com.valrerel.haoniucookingoilgov.activity.RemouldListActivity;
 import com.valrerel.haoniucookingoilgov.activity.TestAidlActivity;
 import com.valrerel.haoniucookingoilgov.activity.WorklistDetailActivity;
 import com.valrerel.haoniucookingoilgov.config.MyApplication;
+import com.valrerel.haoniucookingoilgov.event.RefreshWorkListEvent;
 import com.valrerel.haoniucookingoilgov.fragment.TaskFragment;
 import com.valrerel.haoniucookingoilgov.fragment.ZixunFragment;
 import com.valrerel.haoniucookingoilshigong.testAIDL.AIDLService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.DataInputStream;
@@ -134,6 +137,14 @@ public class TasksTest extends AppTestBase {
             lists[tab.getArguments().getInt("type")] = tab.getView().findViewById(R.id.recycler_view);
         }
         waitUntil(() -> rows(lists[0]) == 1 && rows(lists[1]) == 1);
+        // Two reloads at once list each order once, and a refused one keeps them.
+        int replies = ShadowLog.getLogsForTag("inspectListWorkOrderList").size();
+        EventBus.getDefault().post(new RefreshWorkListEvent());
+        EventBus.getDefault().post(new RefreshWorkListEvent());
+        waitUntil(() -> ShadowLog.getLogsForTag("inspectListWorkOrderList").size() == replies + 4);
+        refused(() -> EventBus.getDefault().post(new RefreshWorkListEvent()));
+        waitUntil(() -> ShadowLog.getLogsForTag("inspectListWorkOrderList").size() == replies + 6);
+        assertTrue(rows(lists[0]) == 1 && rows(lists[1]) == 1);
         click(row(lists[0], 0, R.id.root_view));
         WorklistDetailActivity detail = next(host, WorklistDetailActivity.class);
         waitUntil(() -> text(detail, R.id.task_no).equals("GD20240520001"));

@@ -69,9 +69,10 @@ public class WorkListFragment extends BaseListFragment {
                 JsonUtil.printJson(response.body(), "inspectListWorkOrderList");
                 if (response.body().getCode() == 200) {
                     List<ItemWorkList> data = response.body().getData();
-                    // Results are appended, so every caller clears listItems first, or entries
-                    // would repeat. On code 200, getData() must not be null, since addAll and
-                    // size() use it.
+                    // The old entries are dropped here, in the same step as the adapter is told,
+                    // so two pending loads do not both add theirs and a failed one keeps them. On
+                    // code 200, getData() must not be null, since addAll and size() use it.
+                    listItems.clear();
                     listItems.addAll(data);
                     int size = data.size();
                     for (int i = 0; i < size; i++) {
@@ -98,7 +99,6 @@ public class WorkListFragment extends BaseListFragment {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            listItems.clear();
             loadList();
         }
     };
@@ -174,7 +174,6 @@ public class WorkListFragment extends BaseListFragment {
 
     @Subscribe
     public void onRefreshWorkListEvent(RefreshWorkListEvent event) {
-        listItems.clear();
         loadList();
     }
 }
