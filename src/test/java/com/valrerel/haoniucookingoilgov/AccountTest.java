@@ -13,10 +13,16 @@ import com.valrerel.haoniucookingoilgov.fragment.IndexFragment2;
 import com.valrerel.haoniucookingoilgov.fragment.IndexFragment3;
 import com.valrerel.haoniucookingoilgov.fragment.IndexFragment4;
 import com.valrerel.haoniucookingoilgov.fragment.ZixunFragment;
+import com.valrerel.haoniucookingoilgov.http.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -89,6 +95,19 @@ public class AccountTest extends AppTestBase {
         assertSame(devices, fm.findFragmentByTag("tab0"));
         assertTrue(devices.isVisible() && fm.findFragmentByTag("tab4").isHidden());
         assertEquals(5, fm.getFragments().size());
+        // Left before the tabs' answers come (the server holds them until then): nothing crashes.
+        ActivityController<MainActivity> left;
+        synchronized (server) {
+            left = Robolectric.buildActivity(MainActivity.class).setup();
+            for (int id : bar) {
+                click(left.get().findViewById(id));
+            }
+            left.pause().stop().destroy();
+        }
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(ApiClient.class, "okHttpClient")).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        Thread.sleep(200);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

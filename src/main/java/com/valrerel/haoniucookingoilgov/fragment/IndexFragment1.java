@@ -101,6 +101,10 @@ public class IndexFragment1 extends BaseFragment {
 
                     @Override
                     public void onNext(ResultDto resultDto) {
+                        // The user may have left before the answer came.
+                        if (!isAdded()) {
+                            return;
+                        }
                         JSONObject json = JsonUtil.toJsonObject(resultDto, "getGovDeviceList");
                         int code = resultDto.getCode();
                         // Only a 200 code reads the data object. Any other code shows the server

@@ -72,6 +72,10 @@ public class IndexFragment2 extends BaseFragment {
         ApiClient.getApiService().getMessages().enqueue(new ApiCallback<ResultDto>(activity, mSrlFragmentMe) {
             @Override
             public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                // The user may have left before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 JSONObject json = JsonUtil.toJsonObject(response.body(), "getMessages");
                 int code = response.body().getCode();
                 // Only a 200 code rebuilds the list. Any other code shows the server message and

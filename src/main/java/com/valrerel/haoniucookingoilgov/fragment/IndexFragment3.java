@@ -122,6 +122,10 @@ public class IndexFragment3 extends BaseFragment {
         api.getPagedPollutionRank(MyApplication.getGovId(), pageNo, pageSize).enqueue(new ApiCallback<ResultDto>(activity, mSmartRefreshLayout) {
             @Override
             public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                // The user may have left before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 int appColor = getResources().getColor(R.color.appcolor);
                 int red = getResources().getColor(R.color.red);
                 JSONObject json = JsonUtil.toJsonObject(response.body(), "pageGetPollutionRank");

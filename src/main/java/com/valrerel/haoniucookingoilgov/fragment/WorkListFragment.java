@@ -66,6 +66,10 @@ public class WorkListFragment extends BaseListFragment {
         ApiClient.getApiService().inspectListWorkOrderList(MyApplication.getLoginUserId(), type + 1).enqueue(new ApiCallback<ResultDto<List<ItemWorkList>>>(context, mSrlFragmentMe) {
             @Override
             public void onSuccess(Call<ResultDto<List<ItemWorkList>>> call, Response<ResultDto<List<ItemWorkList>>> response) {
+                // The user may have left before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 JsonUtil.printJson(response.body(), "inspectListWorkOrderList");
                 if (response.body().getCode() == 200) {
                     List<ItemWorkList> data = response.body().getData();

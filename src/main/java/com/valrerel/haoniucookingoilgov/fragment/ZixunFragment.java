@@ -75,6 +75,10 @@ public class ZixunFragment extends BaseFragment {
                 .enqueue(new ApiCallback<ResultListDto<ItemTask>>(activity, mSrlFragmentMe) {
                     @Override
                     public void onSuccess(Call<ResultListDto<ItemTask>> call, Response<ResultListDto<ItemTask>> response) {
+                        // The user may have left before the answer came.
+                        if (!isAdded()) {
+                            return;
+                        }
                         JsonUtil.printJson(response.body(), "pageGetDispatch");
 
                         // Only code 200 appends rows. Any other code shows the server message,
