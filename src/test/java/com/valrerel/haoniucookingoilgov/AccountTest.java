@@ -1,5 +1,6 @@
 package com.valrerel.haoniucookingoilgov;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Dispatcher;
@@ -70,8 +72,15 @@ public class AccountTest extends AppTestBase {
         Thread.sleep(500);
         shadowOf(getMainLooper()).idle();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        fill(login, NAME, "654321");
-        waitForToast("用户名或密码错误");
+        // Tapped twice before the answer (the server holds it until then): no loading dialog stays.
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (server) {
+            fill(login, NAME, "654321");
+            fill(login, NAME, "654321");
+        }
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertFalse(login.isFinishing());
         assertEquals("", MyApplication.getToken());
     }

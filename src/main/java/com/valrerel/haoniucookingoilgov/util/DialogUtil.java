@@ -50,6 +50,7 @@ public class DialogUtil {
     }
 
     public static void showLoading(Context context) {
+        dismissLoading();
         Dialog builder = new Dialog(context);
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.setContentView(R.layout.dialog_loading);
@@ -75,7 +76,7 @@ public class DialogUtil {
 
     private static boolean alertShowing = false;
     public static void showOnceAlert(final Context context, final String msg) {
-       if(alertOnce == null){
+       if(!alertShowing){
             alertOnce = new AlertDialog.Builder(context);
             alertOnce.setMessage(msg);
             alertOnce.setPositiveButton("我已知晓", new DialogInterface.OnClickListener() {
