@@ -86,6 +86,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         wakeLock.release();
+        progressDialog.dismiss();
         if (result != null) {
             Toast.makeText(context, "下载失败 " + result, Toast.LENGTH_LONG).show();
         }else{
@@ -103,6 +104,12 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             // 安装应用
             context.startActivity(install);
         }
+    }
+
+    @Override
+    protected void onCancelled() {
+        wakeLock.release();
+        progressDialog.dismiss();
     }
 
     @Override
