@@ -47,6 +47,7 @@ public class DateUtil {
             d = dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return d.getTime();
     }
@@ -57,6 +58,7 @@ public class DateUtil {
             d = dateTimeFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return d.getTime();
     }
