@@ -43,9 +43,7 @@ public class ExcessiveViewHolder extends BaseViewHolder<ItemExcessive> {
 			granularityTv.setTextColor(adapter.getContext().getResources().getColor(R.color.black));
 		}
 
-		// This check is strictly greater, unlike the two above: a reading equal to
-		// nonMethThycarbLimit stays black, while one equal to smokeDensityLimit turns red.
-		if (model.getNonMethThycarb() != null  &&  (Double.parseDouble(model.getNonMethThycarb()) > ExcessiveRecordActivity.nonMethThycarbLimit)) {
+		if (model.getNonMethThycarb() != null  &&  (Double.parseDouble(model.getNonMethThycarb()) >= ExcessiveRecordActivity.nonMethThycarbLimit)) {
 			nonMethThycarbTv.setTextColor(adapter.getContext().getResources().getColor(R.color.red));
 		} else {
 			nonMethThycarbTv.setTextColor(adapter.getContext().getResources().getColor(R.color.black));
