@@ -1,5 +1,6 @@
 package com.valrerel.haoniucookingoilgov;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -13,10 +14,17 @@ import com.valrerel.haoniucookingoilgov.fragment.IndexFragment2;
 import com.valrerel.haoniucookingoilgov.fragment.IndexFragment3;
 import com.valrerel.haoniucookingoilgov.fragment.IndexFragment4;
 import com.valrerel.haoniucookingoilgov.fragment.ZixunFragment;
+import com.valrerel.haoniucookingoilgov.http.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -64,8 +72,15 @@ public class AccountTest extends AppTestBase {
         Thread.sleep(500);
         shadowOf(getMainLooper()).idle();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        fill(login, NAME, "654321");
-        waitForToast("用户名或密码错误");
+        // Tapped twice before the answer (the server holds it until then): no loading dialog stays.
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (server) {
+            fill(login, NAME, "654321");
+            fill(login, NAME, "654321");
+        }
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertFalse(login.isFinishing());
         assertEquals("", MyApplication.getToken());
     }
@@ -89,6 +104,19 @@ public class AccountTest extends AppTestBase {
         assertSame(devices, fm.findFragmentByTag("tab0"));
         assertTrue(devices.isVisible() && fm.findFragmentByTag("tab4").isHidden());
         assertEquals(5, fm.getFragments().size());
+        // Left before the tabs' answers come (the server holds them until then): nothing crashes.
+        ActivityController<MainActivity> left;
+        synchronized (server) {
+            left = Robolectric.buildActivity(MainActivity.class).setup();
+            for (int id : bar) {
+                click(left.get().findViewById(id));
+            }
+            left.pause().stop().destroy();
+        }
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(ApiClient.class, "okHttpClient")).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        Thread.sleep(200);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

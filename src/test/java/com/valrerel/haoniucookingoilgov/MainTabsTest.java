@@ -56,6 +56,8 @@ public class MainTabsTest extends AppTestBase {
     }
 
     private static void pull(Fragment tab, int layoutId, boolean more) {
+        // An earlier pull ends first, or the layout ignores this one.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         SmartRefreshLayout layout = tab.getView().findViewById(layoutId);
         if (more) {
             layout.autoLoadMore();
@@ -104,6 +106,9 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(notices.getJSONObject(0).getString("title"), ((TextView) row(list, 0, R.id.tv_title)).getText().toString());
         View empty = tab.getView().findViewById(R.id.empty_view);
         assertEquals(View.GONE, empty.getVisibility());
+        // A refused refresh keeps the notices.
+        refused(() -> pull(tab, R.id.srl_fragment_me, false));
+        assertEquals(notices.size(), rows(list));
         restartWith(data -> data.getJSONArray("messages").clear());
         pull(tab, R.id.srl_fragment_me, false);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
@@ -131,6 +136,10 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(top.getDoubleValue("tSmokeDensityAvg") > top.getDoubleValue("smokeThreshold"));
         assertEquals(main.getResources().getColor(R.color.red), smoke.getCurrentTextColor());
         assertEquals(main.getResources().getColor(R.color.black), ((TextView) row(list, 2, R.id.tv_smoke)).getCurrentTextColor());
+        // A refused refresh keeps the rows; after a refused load-more the next one brings page 2.
+        refused(() -> pull(tab, R.id.mRefreshLayout, false));
+        assertEquals(20, rows(list));
+        refused(() -> pull(tab, R.id.mRefreshLayout, true));
         pull(tab, R.id.mRefreshLayout, true);
         waitUntil(() -> rows(list) == 21);
         assertEquals("21", ((TextView) row(list, 20, R.id.tv_no)).getText().toString());
@@ -157,6 +166,20 @@ public class MainTabsTest extends AppTestBase {
         post("gov/finishInspect", "govId=10&imgs=&content=ok&deviceId=" + task.get("deviceId") + "&dispatchId=" + task.get("id"), token);
         EventBus.getDefault().post(new RefreshInspectEvent());
         waitUntil(() -> rows(list) == 3 && ((TextView) row(list, 0, R.id.tv_status)).getText().toString().startsWith("已检查"));
+        // A refused refresh keeps the tasks; after a refused load-more the next one brings page 2.
+        refused(() -> pull(tab, R.id.srl_fragment_me, false));
+        assertEquals(3, rows(list));
+        restartWith(data -> {
+            JSONArray tasks = data.getJSONArray("tasks");
+            for (int i = 0; i < 20; i++) {
+                tasks.add(((JSONObject) tasks.getJSONObject(2).clone()).fluentPut("id", 10 + i));
+            }
+        });
+        pull(tab, R.id.srl_fragment_me, false);
+        waitUntil(() -> rows(list) == 20);
+        refused(() -> pull(tab, R.id.srl_fragment_me, true));
+        pull(tab, R.id.srl_fragment_me, true);
+        waitUntil(() -> rows(list) == 23);
     }
 
     @Test

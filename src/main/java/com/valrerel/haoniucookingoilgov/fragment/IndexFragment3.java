@@ -114,14 +114,18 @@ public class IndexFragment3 extends BaseFragment {
     }
 
     /**
-     * Fetches page pageNo and appends its rows. Callers set pageNo, and clear items for page 1,
-     * before calling.
+     * Fetches page pageNo and appends its rows; page 1 replaces them. Callers set pageNo before
+     * calling.
      */
     private void loadRanks() {
         ApiService api = ApiClient.getApiService();
         api.getPagedPollutionRank(MyApplication.getGovId(), pageNo, pageSize).enqueue(new ApiCallback<ResultDto>(activity, mSmartRefreshLayout) {
             @Override
             public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
+                // The user may have left before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 int appColor = getResources().getColor(R.color.appcolor);
                 int red = getResources().getColor(R.color.red);
                 JSONObject json = JsonUtil.toJsonObject(response.body(), "pageGetPollutionRank");
@@ -136,6 +140,11 @@ public class IndexFragment3 extends BaseFragment {
                     } else {
                         mListLayout.setVisibility(View.VISIBLE);
                         mEmptyView.setVisibility(View.GONE);
+                    }
+                    // Old rows are dropped only when page 1 has come, in the same step as the
+                    // adapter is told, so a failed refresh keeps them.
+                    if (pageNo == 1) {
+                        items.clear();
                     }
                     for (int i = 0; i < size; i++) {
                         JSONObject device = array.getJSONObject(i);
@@ -155,6 +164,17 @@ public class IndexFragment3 extends BaseFragment {
                     ToastUtil.showToast(activity, response.body().getMessage());
                     RefreshUtil.finishRefresh(mSmartRefreshLayout, false);
                     RefreshUtil.finishLoadMore(mSmartRefreshLayout, false);
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultDto> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo -= 1;
                 }
             }
         });
@@ -223,8 +243,6 @@ public class IndexFragment3 extends BaseFragment {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            // Old rows are dropped before the request so page 1 is not appended after them.
-            items.clear();
             pageNo = 1;
             loadRanks();
         }
@@ -233,7 +251,7 @@ public class IndexFragment3 extends BaseFragment {
     private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // Advances before loading. The counter is not rolled back if the request fails.
+            // Advances before loading. A failed load steps it back.
             pageNo += 1;
             loadRanks();
         }

@@ -66,12 +66,17 @@ public class WorkListFragment extends BaseListFragment {
         ApiClient.getApiService().inspectListWorkOrderList(MyApplication.getLoginUserId(), type + 1).enqueue(new ApiCallback<ResultDto<List<ItemWorkList>>>(context, mSrlFragmentMe) {
             @Override
             public void onSuccess(Call<ResultDto<List<ItemWorkList>>> call, Response<ResultDto<List<ItemWorkList>>> response) {
+                // The user may have left before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 JsonUtil.printJson(response.body(), "inspectListWorkOrderList");
                 if (response.body().getCode() == 200) {
                     List<ItemWorkList> data = response.body().getData();
-                    // Results are appended, so every caller clears listItems first, or entries
-                    // would repeat. On code 200, getData() must not be null, since addAll and
-                    // size() use it.
+                    // The old entries are dropped here, in the same step as the adapter is told,
+                    // so two pending loads do not both add theirs and a failed one keeps them. On
+                    // code 200, getData() must not be null, since addAll and size() use it.
+                    listItems.clear();
                     listItems.addAll(data);
                     int size = data.size();
                     for (int i = 0; i < size; i++) {
@@ -98,7 +103,6 @@ public class WorkListFragment extends BaseListFragment {
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            listItems.clear();
             loadList();
         }
     };
@@ -174,7 +178,6 @@ public class WorkListFragment extends BaseListFragment {
 
     @Subscribe
     public void onRefreshWorkListEvent(RefreshWorkListEvent event) {
-        listItems.clear();
         loadList();
     }
 }
