@@ -101,15 +101,6 @@ public abstract class AppTestBase {
         return loginStored();
     }
 
-    /** Runs action with a token that the server does not know, waits for its refusal, and logs in again. */
-    protected void refused(Runnable action) throws Exception {
-        SpUtil.putString(app(), "sp_user_info", "key_user_token", "expired");
-        int toasts = ShadowToast.shownToastCount();
-        action.run();
-        waitUntil(() -> ShadowToast.shownToastCount() > toasts && "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        loginStored();
-    }
-
     /** A form POST straight to the stand-in server, for reading its state back. */
     protected JSONObject post(String path, String form, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
