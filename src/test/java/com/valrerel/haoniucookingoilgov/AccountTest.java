@@ -34,7 +34,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J3: logging in, the main screen, logging out. */
+/** Logging in, the main screen, logging out. */
 public class AccountTest extends AppTestBase {
 
     private static void fill(LoginActivity login, String name, String password) {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17-J23: the record lists of a device, the third-party report, device photos and the overview. */
+/** The record lists of a device, the third-party report, device photos and the overview. */
 public class DeviceRecordsTest extends AppTestBase {
 
     private <T extends Activity> T start(Class<T> type, String deviceNo, long deviceId) {

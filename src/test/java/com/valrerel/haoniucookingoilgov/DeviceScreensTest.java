@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
-/** J11-J16: the device map, list and detail, and a device's over-limit, wash and data records. */
+/** The device map, list and detail, and a device's over-limit, wash and data records. */
 public class DeviceScreensTest extends AppTestBase {
 
     /** Nothing renders the map here: keeps the markers it is given, its camera and its marker listener. */

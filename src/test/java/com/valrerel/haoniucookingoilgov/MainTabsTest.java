@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J10: the tabs of the main screen, each opened by the bottom bar. */
+/** The tabs of the main screen, each opened by the bottom bar. */
 public class MainTabsTest extends AppTestBase {
     private MainActivity main;
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4, J5, J24-J28: password screens and the profile tab's sub-screens. */
+/** Password screens and the profile tab's sub-screens. */
 public class ProfileScreensTest extends AppTestBase {
 
     private static void type(Activity a, int id, String s) {

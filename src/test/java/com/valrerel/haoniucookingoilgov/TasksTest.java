@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29-J32: merchants, the inspection of a dispatch task, work orders, the AIDL test screen. */
+/** Merchants, the inspection of a dispatch task, work orders, the AIDL test screen. */
 public class TasksTest extends AppTestBase {
 
     private static View row(RecyclerView list, int position, int id) {
