@@ -54,13 +54,13 @@ public class RemouldListActivity extends BaseActivity {
         new ArrayList<>();
   }
 
-  private void loadInspectList() {
+  private void loadRemouldList() {
     ApiClient.getApiService()
         .getRemouldList(memberId)
         .enqueue(new ApiCallback<ResultDto<List<ItemRemould>>>(context, null) {
           @Override public void onSuccess(Call<ResultDto<List<ItemRemould>>> call,
               Response<ResultDto<List<ItemRemould>>> response) {
-            JsonUtil.printJson(response.body(), "getInspectList");
+            JsonUtil.printJson(response.body(), "getRemouldList");
             if (response.body().getCode() == 200) {
               List<ItemRemould> rms = response.body().getData();
               // A null or empty data list shows the empty view. Null is also skipped by the loop
@@ -88,7 +88,7 @@ public class RemouldListActivity extends BaseActivity {
 
   private void initViews() {
     mTvToolbarTitle.setText("商户改造记录");
-    // Must be set before loadInspectList, which sends it with the request.
+    // Must be set before loadRemouldList, which sends it with the request.
     memberId = getIntent().getLongExtra("memberId", 0L);
 
     adapter = new VisitableAdapter(items, context);
@@ -97,7 +97,7 @@ public class RemouldListActivity extends BaseActivity {
     recyclerView.setAdapter(adapter);
 
     // Runs after the adapter is attached because the callback notifies it.
-    loadInspectList();
+    loadRemouldList();
   }
 
   @Override protected void initView() {
