@@ -12,6 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
+
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
@@ -109,7 +112,7 @@ public class WorklistDetailActivity extends BaseActivity {
      * Kept in step with constructItems, one entry per URL in the same order, so a tapped grid
      * position picks the matching photo here.
      */
-    List<cc.shinichi.library.bean.ImageInfo> constructPhotos = new ArrayList<>();
+    List<ImageInfo> constructPhotos = new ArrayList<>();
     private void showConstructImages(String imgs) {
         // A null or empty string returns before anything is cleared, so images from an earlier
         // load stay on screen.
@@ -124,7 +127,7 @@ public class WorklistDetailActivity extends BaseActivity {
         for (int i = 0; i < split.length; i++) {
             ItemShowImg item = new ItemShowImg();
             item.setImg(split[i]);
-            cc.shinichi.library.bean.ImageInfo photo = new cc.shinichi.library.bean.ImageInfo();
+            ImageInfo photo = new ImageInfo();
             photo.setOriginUrl(split[i]);
             photo.setThumbnailUrl(split[i]);
             constructPhotos.add(photo);
@@ -139,7 +142,7 @@ public class WorklistDetailActivity extends BaseActivity {
                         // The tile's tag must be an Integer position. A missing tag fails on
                         // unboxing and any other type fails the cast.
                         int position = (int) v.getTag();
-                        cc.shinichi.library.ImagePreview.getInstance().setContext(constructImgAdapter.getContext())
+                        ImagePreview.getInstance().setContext(constructImgAdapter.getContext())
                                 .setIndex(position)
                                 .setImageInfoList(constructPhotos)
                                 .setShowDownButton(false)
@@ -150,7 +153,7 @@ public class WorklistDetailActivity extends BaseActivity {
         });
     }
 
-    List<cc.shinichi.library.bean.ImageInfo> handlePhotos = new ArrayList<>();
+    List<ImageInfo> handlePhotos = new ArrayList<>();
     /**
      * Same as showConstructImages, but fills handlePhotos and handleItems, shown in recyclerView1.
      */
@@ -164,7 +167,7 @@ public class WorklistDetailActivity extends BaseActivity {
         for (int i = 0; i < split.length; i++) {
             ItemShowImg item = new ItemShowImg();
             item.setImg(split[i]);
-            cc.shinichi.library.bean.ImageInfo photo = new cc.shinichi.library.bean.ImageInfo();
+            ImageInfo photo = new ImageInfo();
             photo.setOriginUrl(split[i]);
             photo.setThumbnailUrl(split[i]);
             handlePhotos.add(photo);
@@ -177,7 +180,7 @@ public class WorklistDetailActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.root_view :
                         int position = (int) v.getTag();
-                        cc.shinichi.library.ImagePreview.getInstance().setContext(handleImgAdapter.getContext())
+                        ImagePreview.getInstance().setContext(handleImgAdapter.getContext())
                                 .setIndex(position)
                                 .setImageInfoList(handlePhotos)
                                 .setShowDownButton(false)
