@@ -152,14 +152,6 @@ public class MemberDetailActivity extends BaseActivity {
         }
     }
 
-    private void loadExtras() {
-
-    }
-
-    private void setupListeners() {
-
-    }
-
 
     @Override
     protected void onDestroy() {
