@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.valrerel.haoniucookingoilgov.R;
 import com.valrerel.haoniucookingoilgov.base.BaseActivity;
+import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
@@ -40,12 +41,12 @@ public class LoginActivity extends BaseActivity {
                 JSONObject json = JsonUtil.toJsonObject(response.body(), "login");
                 if (response.body().getCode() == 200) {
                     JSONObject data = json.getJSONObject("data");
-                    SpUtil.putString(context, "sp_user_info", "key_user_token", data.getString("token"));
-                    SpUtil.putLong(context, "sp_user_info", "key_user_id", data.getLongValue("userId"));
-                    SpUtil.putLong(context, "sp_user_info", "key_gov_id", data.getLongValue("govId"));
-                    SpUtil.putString(context, "sp_user_info", "key_user_phone", data.getString("phone"));
-                    SpUtil.putString(context, "sp_user_info", "key_user_nick", data.getString("nick"));
-                    SpUtil.putBoolean(context, "sp_user_info", "key_had_login", true);
+                    SpUtil.putString(context, MyApplication.SP_USER_INFO, MyApplication.KEY_USER_TOKEN, data.getString("token"));
+                    SpUtil.putLong(context, MyApplication.SP_USER_INFO, MyApplication.KEY_USER_ID, data.getLongValue("userId"));
+                    SpUtil.putLong(context, MyApplication.SP_USER_INFO, MyApplication.KEY_GOV_ID, data.getLongValue("govId"));
+                    SpUtil.putString(context, MyApplication.SP_USER_INFO, "key_user_phone", data.getString("phone"));
+                    SpUtil.putString(context, MyApplication.SP_USER_INFO, "key_user_nick", data.getString("nick"));
+                    SpUtil.putBoolean(context, MyApplication.SP_USER_INFO, "key_had_login", true);
                     toMain();
                 } else {
                     ToastUtil.showToast(context, response.body().getMessage());
@@ -62,7 +63,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initView() {
         // 已登录且不是退出登录进入时，直接进入主界面
-        if (SpUtil.getBoolean(context, "sp_user_info", "key_had_login", false) && !getIntent().getBooleanExtra("logout", false)) {
+        if (SpUtil.getBoolean(context, MyApplication.SP_USER_INFO, "key_had_login", false) && !getIntent().getBooleanExtra("logout", false)) {
             toMain();
         }
     }
