@@ -259,7 +259,7 @@ public class HandleWorklistActivity extends BaseActivity {
 
                 BitmapFactory.Options newOpts = new BitmapFactory.Options();
                 // A sample size of 1 decodes at full resolution. Size reduction happens later, in
-                // compressToFile at 40.
+                // saveBitmap at 40.
                 newOpts.inSampleSize = 1;
                 // imagePath was set in onRequestPermissionsResult before the camera started. The
                 // camera writes into that file through EXTRA_OUTPUT.
