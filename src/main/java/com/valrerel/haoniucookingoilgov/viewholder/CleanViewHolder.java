@@ -32,7 +32,7 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 	}
 
 	@Override
-	public void bind(ItemClean model, int position, VisitableAdapter vAadapter, List<Integer> payloads) {
+	public void bind(ItemClean model, int position, VisitableAdapter vAdapter, List<Integer> payloads) {
 		TextView deviceNoTV = (TextView) getView(R.id.tv_device_no);
 		TextView commitTimeTV = (TextView) getView(R.id.tv_commit_time);
 		TextView typeTV = (TextView) getView(R.id.tv_type);
@@ -61,8 +61,8 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 			photos1.add(photo);
 		}
 		// A new adapter is built on each bind, over the list that was just cleared.
-		VisitableAdapter beforeWashAdapter = new VisitableAdapter(beforeWashImages, vAadapter.getContext());
-		rv1.setLayoutManager(new GridLayoutManager(vAadapter.getContext(), 3));
+		VisitableAdapter beforeWashAdapter = new VisitableAdapter(beforeWashImages, vAdapter.getContext());
+		rv1.setLayoutManager(new GridLayoutManager(vAdapter.getContext(), 3));
 		rv1.setAdapter(beforeWashAdapter);
 		beforeWashAdapter.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -72,7 +72,7 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 						// The tapped cell's Integer tag indexes photos1, which is local to this
 						// bind, so the listener keeps this item's photos.
 						ImagePreview.getInstance()
-								.setContext(vAadapter.getContext())
+								.setContext(vAdapter.getContext())
 								.setIndex((Integer) v.getTag())
 								.setImageInfoList(photos1)
 								.setShowDownButton(false)
@@ -97,8 +97,8 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 			photo.setThumbnailUrl(afterWashImgStr[i]);
 			photos2.add(photo);
 		}
-		VisitableAdapter afterWashAdapter = new VisitableAdapter(afterWashImages, vAadapter.getContext());
-		rv2.setLayoutManager(new GridLayoutManager(vAadapter.getContext(), 3));
+		VisitableAdapter afterWashAdapter = new VisitableAdapter(afterWashImages, vAdapter.getContext());
+		rv2.setLayoutManager(new GridLayoutManager(vAdapter.getContext(), 3));
 		rv2.setAdapter(afterWashAdapter);
 		afterWashAdapter.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -106,7 +106,7 @@ public class CleanViewHolder extends BaseViewHolder<ItemClean> {
 				switch (v.getId()) {
 					case R.id.root_view:
 						ImagePreview.getInstance()
-								.setContext(vAadapter.getContext())
+								.setContext(vAdapter.getContext())
 								.setIndex((Integer) v.getTag())
 								.setImageInfoList(photos2)
 								.setShowDownButton(false)

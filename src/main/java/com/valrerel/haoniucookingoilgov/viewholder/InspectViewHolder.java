@@ -29,7 +29,7 @@ public class InspectViewHolder extends BaseViewHolder<ItemInspect> {
     }
 
     @Override
-    public void bind(ItemInspect model, int position, VisitableAdapter vAadapter, List<Integer> payloads) {
+    public void bind(ItemInspect model, int position, VisitableAdapter vAdapter, List<Integer> payloads) {
         TextView deviceNoTV = (TextView) getView(R.id.tv_device_no);
         TextView commitTimeTV = (TextView) getView(R.id.tv_commit_time);
         TextView workerNameTV = (TextView) getView(R.id.tv_worker_name);
@@ -57,8 +57,8 @@ public class InspectViewHolder extends BaseViewHolder<ItemInspect> {
             photos.add(photo);
         }
         // A new adapter is built on each bind and wraps the reused imageList.
-        VisitableAdapter imgAdapter = new VisitableAdapter(imageList, vAadapter.getContext());
-        rv.setLayoutManager(new GridLayoutManager(vAadapter.getContext(), 3));
+        VisitableAdapter imgAdapter = new VisitableAdapter(imageList, vAdapter.getContext());
+        rv.setLayoutManager(new GridLayoutManager(vAdapter.getContext(), 3));
         rv.setAdapter(imgAdapter);
         imgAdapter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class InspectViewHolder extends BaseViewHolder<ItemInspect> {
                         // The cell's Integer tag picks the entry in photos. photos is created per
                         // bind, so each listener sees only its own item.
                         ImagePreview.getInstance()
-                                .setContext(vAadapter.getContext())
+                                .setContext(vAdapter.getContext())
                                 .setIndex((Integer) v.getTag())
                                 .setImageInfoList(photos)
                                 .setShowDownButton(false)

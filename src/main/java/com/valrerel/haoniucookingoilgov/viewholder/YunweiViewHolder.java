@@ -25,7 +25,7 @@ public class YunweiViewHolder extends BaseViewHolder<ItemYunwei> {
     }
 
     @Override
-    public void bind(ItemYunwei model, int position, VisitableAdapter vAadapter, List<Integer> payloads) {
+    public void bind(ItemYunwei model, int position, VisitableAdapter vAdapter, List<Integer> payloads) {
         TextView deviceNoTV = (TextView) getView(R.id.tv_device_no);
         TextView commitTimeTV = (TextView) getView(R.id.tv_commit_time);
         TextView workerNameTV = (TextView) getView(R.id.tv_worker_name);
@@ -50,8 +50,8 @@ public class YunweiViewHolder extends BaseViewHolder<ItemYunwei> {
             photo.setThumbnailUrl(imgStr[i]);
             photos.add(photo);
         }
-        VisitableAdapter imgAdapter = new VisitableAdapter(imageList, vAadapter.getContext());
-        rv.setLayoutManager(new GridLayoutManager(vAadapter.getContext(), 3));
+        VisitableAdapter imgAdapter = new VisitableAdapter(imageList, vAdapter.getContext());
+        rv.setLayoutManager(new GridLayoutManager(vAdapter.getContext(), 3));
         rv.setAdapter(imgAdapter);
         imgAdapter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class YunweiViewHolder extends BaseViewHolder<ItemYunwei> {
                 switch (v.getId()) {
                     case R.id.root_view:
                         ImagePreview.getInstance()
-                                .setContext(vAadapter.getContext())
+                                .setContext(vAdapter.getContext())
                                 .setIndex((Integer) v.getTag())
                                 .setImageInfoList(photos)
                                 .setShowDownButton(false)
