@@ -93,8 +93,8 @@ public class IndexFragment4 extends BaseFragment {
     }
 
     private void loadCompanyPhone() {
-        // There is no refresh layout to finish for this request, so null goes where loadRanks
-        // passes its layout.
+        // There is no refresh layout to finish for this request, so null goes where other lists
+        // pass their layout.
         ApiClient.getApiService().getCompanyPhone().enqueue(new ApiCallback<ResultDto>(activity, null) {
             @Override
             public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
@@ -103,8 +103,8 @@ public class IndexFragment4 extends BaseFragment {
                     // A missing or malformed data field is caught and logged, and companyPhone
                     // keeps its earlier value. A non-200 code is ignored without a toast.
                     try {
-                        JSONObject device = json.getJSONObject("data");
-                        companyPhone = device.getString("phone");
+                        JSONObject data = json.getJSONObject("data");
+                        companyPhone = data.getString("phone");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -122,8 +122,8 @@ public class IndexFragment4 extends BaseFragment {
                 // On success docUrl takes the returned url. Otherwise the server message is
                 // toasted and docUrl is unchanged.
                 if (response.body().getCode() == 200) {
-                    JSONObject device = json.getJSONObject("data");
-                    docUrl = device.getString("url");
+                    JSONObject data = json.getJSONObject("data");
+                    docUrl = data.getString("url");
                 } else {
                     ToastUtil.showToast(activity, response.body().getMessage());
                 }
