@@ -65,7 +65,7 @@ public class VisitableAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
-        holder.bind(items.get(position), position, this, (List) payloads);
+        holder.bind(items.get(position), position, this, payloads);
     }
 
     @Override
