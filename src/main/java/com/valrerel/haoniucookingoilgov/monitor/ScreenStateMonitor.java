@@ -26,8 +26,7 @@ public class ScreenStateMonitor {
   private void notifyScreenState() {
     PowerManager manager = (PowerManager) context
         .getSystemService(Context.POWER_SERVICE);
-    boolean isScreenOn;
-    isScreenOn = manager.isScreenOn();
+    boolean isScreenOn = manager.isScreenOn();
     if (isScreenOn) {
       if (listener != null) {
         listener.onScreenOn();
