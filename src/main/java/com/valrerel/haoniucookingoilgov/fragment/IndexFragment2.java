@@ -81,17 +81,17 @@ public class IndexFragment2 extends BaseFragment {
                 // Only a 200 code rebuilds the list. Any other code shows the server message and
                 // leaves the list as it was.
                 if (code == 200) {
-                    JSONArray json1 = json.getJSONArray("data");
-                    int                                 size = json1.size();
+                    JSONArray array = json.getJSONArray("data");
+                    int                                 size = array.size();
                     // The old notices are dropped only when the new ones have come, so a refresh
                     // does not add them a second time and a failed one keeps them.
                     visitables.clear();
                     for(int i=0;i<size;i++){
-                        JSONObject json2 = json1.getJSONObject(i);
+                        JSONObject notice = array.getJSONObject(i);
                         ItemNotice itemNotice = new ItemNotice();
-                        itemNotice.setAlarmContent(json2.getString("content"));
-                        itemNotice.setTitle(json2.getString("title"));
-                        itemNotice.setTime(json2.getString("createTime"));
+                        itemNotice.setAlarmContent(notice.getString("content"));
+                        itemNotice.setTitle(notice.getString("title"));
+                        itemNotice.setTime(notice.getString("createTime"));
                         // The id is the position in this response. It restarts at 0 on every load,
                         // so it does not identify the same notice across refreshes.
                         itemNotice.setId(i);
@@ -118,7 +118,7 @@ public class IndexFragment2 extends BaseFragment {
     /**
      * 通知
      */
-    private void initView6() {
+    private void initNoticeList() {
         tvToolbarTitle.setText("通知");
         ivToolbarLeft.setVisibility(View.GONE);
         // The adapter must exist before loadMessages runs, because the success path calls
@@ -139,7 +139,7 @@ public class IndexFragment2 extends BaseFragment {
 
     @Override
     protected void initView() {
-        initView6();
+        initNoticeList();
     }
 
     @Override
