@@ -147,12 +147,12 @@ public class IndexFragment3 extends BaseFragment {
                         items.clear();
                     }
                     for (int i = 0; i < size; i++) {
-                        JSONObject device = array.getJSONObject(i);
+                        JSONObject member = array.getJSONObject(i);
                         // Rank numbers continue across pages: on page 3 with pageSize 20, the
                         // first row gets 41.
                         int number = (pageNo - 1) * pageSize + i + 1;
-                        ItemRank itemRank = new ItemRank(number, device.getLongValue("id"), device.getString("name"), device.getDoubleValue("tGranularityAvg"), device.getDoubleValue("tSmokeDensityAvg"), device.getDoubleValue("tNonMethThycarbAvg"), device.getInteger("deviceSum").intValue(), device.getDoubleValue("granularityThreshold"), device.getDoubleValue("smokeThreshold"), device.getDoubleValue("nonMethThycarbThreshold"));
-                        JSONArray deviceList = device.getJSONArray("deviceList");
+                        ItemRank itemRank = new ItemRank(number, member.getLongValue("id"), member.getString("name"), member.getDoubleValue("tGranularityAvg"), member.getDoubleValue("tSmokeDensityAvg"), member.getDoubleValue("tNonMethThycarbAvg"), member.getInteger("deviceSum").intValue(), member.getDoubleValue("granularityThreshold"), member.getDoubleValue("smokeThreshold"), member.getDoubleValue("nonMethThycarbThreshold"));
+                        JSONArray deviceList = member.getJSONArray("deviceList");
                         items.add(itemRank);
                     }
                     adapter.notifyDataSetChanged();
