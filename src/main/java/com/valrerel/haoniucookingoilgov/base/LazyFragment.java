@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * 功能：通过控制显示隐藏使fragment懒加载类 onAcivityCreated或者isVisibleToUser 都llazyLoad() 时会进入此方法
+ * 功能：通过控制显示隐藏使fragment懒加载类 onActivityCreated或者isVisibleToUser 都lazyLoad() 时会进入此方法
  */
 public abstract class LazyFragment extends Fragment {
 	private Unbinder unbinder;
