@@ -20,6 +20,7 @@ import com.valrerel.haoniucookingoilgov.activity.ExcessiveStatisticActivity;
 import com.valrerel.haoniucookingoilgov.activity.LoginActivity;
 import com.valrerel.haoniucookingoilgov.activity.SignRecordActivity;
 import com.valrerel.haoniucookingoilgov.base.BaseFragment;
+import com.valrerel.haoniucookingoilgov.config.MyApplication;
 import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
 import com.valrerel.haoniucookingoilgov.http.ApiService;
@@ -83,9 +84,9 @@ public class IndexFragment4 extends BaseFragment {
         tvToolbarTitle.setText("我的");
         ivToolbarLeft.setVisibility(View.GONE);
         //用户名
-        String username2 = SpUtil.getString(activity, "sp_user_info", "key_user_phone", "");
-        String nick = SpUtil.getString(activity, "sp_user_info", "key_user_nick", "");
-        username.setText(username2);
+        String userPhone = SpUtil.getString(activity, MyApplication.SP_USER_INFO, "key_user_phone", "");
+        String nick = SpUtil.getString(activity, MyApplication.SP_USER_INFO, "key_user_nick", "");
+        username.setText(userPhone);
         address.setText(nick);
 
         loadCompanyPhone();
@@ -144,9 +145,9 @@ public class IndexFragment4 extends BaseFragment {
                 intent = new Intent(activity, LoginActivity.class);
                 intent.putExtra("logout", true);
                 startActivity(intent);
-                SpUtil.putBoolean(activity, "sp_user_info", "key_had_login", false);
+                SpUtil.putBoolean(activity, MyApplication.SP_USER_INFO, "key_had_login", false);
                 //清除token
-                SpUtil.putString(activity, "sp_user_info", "key_user_token", "");
+                SpUtil.putString(activity, MyApplication.SP_USER_INFO, MyApplication.KEY_USER_TOKEN, "");
                 getActivity().finish();
                 break;
             case R.id.call_us:
