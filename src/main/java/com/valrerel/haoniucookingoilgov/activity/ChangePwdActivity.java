@@ -19,7 +19,7 @@ public class ChangePwdActivity extends BaseActivity {
     @BindView(R.id.phone)
     TextView phone;
 
-    private CountDownTextView loadingDialog = null;
+    private CountDownTextView countDownTextView = null;
     private String cachedPhone;
     private String cachedCode;
 
