@@ -52,7 +52,7 @@ public class CleanListActivity extends BaseActivity {
      * Loads clean records for deviceNo and treats code 200 as success. New rows are appended to
      * items, which is never cleared here.
      */
-    private void loadInspectList(String deviceNo) {
+    private void loadCleanList(String deviceNo) {
         ApiClient.getApiService()
                 .getMineWashList(deviceNo)
                 .enqueue(new ApiCallback<ResultDto<List<ItemClean>>>(context, null) {
@@ -94,7 +94,7 @@ public class CleanListActivity extends BaseActivity {
         // The member detail hands all its devices' numbers; the device detail hands one.
         String[] deviceNos = getIntent().getStringArrayExtra("deviceNos");
         for (String no : deviceNos != null ? deviceNos : new String[]{deviceNo}) {
-            loadInspectList(no);
+            loadCleanList(no);
         }
     }
 
