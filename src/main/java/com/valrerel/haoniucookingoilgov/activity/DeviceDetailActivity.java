@@ -184,21 +184,21 @@ public class DeviceDetailActivity extends BaseActivity {
                     public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
                         JSONObject jsonObject = JsonUtil.toJsonObject(response.body(), "deviceDataV1");
                         if (response.body().getCode() == 200) {
-                            JSONObject jsonObject2 = jsonObject.getJSONObject("data");
+                            JSONObject data = jsonObject.getJSONObject("data");
 
                             //运行参数
-                            JSONObject jsonObject3 = jsonObject2.getJSONObject("deviceData");
+                            JSONObject deviceData = data.getJSONObject("deviceData");
                             // A missing smoke, particle or methane value shows "0". The two
                             // averages are set as received, and a TextView shows null as empty.
-                            smokeDensity.setText(jsonObject3.getString("smokeDensity") == null ? "0" : jsonObject3.getString("smokeDensity"));
-                            granularity.setText(jsonObject3.getString("granularity") == null ? "0" : jsonObject3.getString("granularity"));
-                            methaneDiameter.setText(jsonObject3.getString("methaneDiameter") == null ? "0" : jsonObject3.getString("methaneDiameter"));
-                            avg2.setText(jsonObject3.getString("avg2"));
+                            smokeDensity.setText(deviceData.getString("smokeDensity") == null ? "0" : deviceData.getString("smokeDensity"));
+                            granularity.setText(deviceData.getString("granularity") == null ? "0" : deviceData.getString("granularity"));
+                            methaneDiameter.setText(deviceData.getString("methaneDiameter") == null ? "0" : deviceData.getString("methaneDiameter"));
+                            avg2.setText(deviceData.getString("avg2"));
                             // The view named avg8 shows the server's half-hour average.
-                            avg8.setText(jsonObject3.getString("avgHalfHour"));
+                            avg8.setText(deviceData.getString("avgHalfHour"));
 
-                            JSONObject jingHuaQi = jsonObject3.getJSONObject("jingHuaQi");
-                            JSONObject fengJi = jsonObject3.getJSONObject("fengJi");
+                            JSONObject jingHuaQi = deviceData.getJSONObject("jingHuaQi");
+                            JSONObject fengJi = deviceData.getJSONObject("fengJi");
                             int jinghuaqiStatusInt = jingHuaQi.getInteger("status");
                             // Only status 1 shows "开"; every other value shows "关". The fan below
                             // uses the same rule.
@@ -212,21 +212,21 @@ public class DeviceDetailActivity extends BaseActivity {
                             fengjiDianliuVal.setText(fengJi.getString("electricCurrent") + " A");
 
                             //信息
-                            JSONObject jsonObject4 = jsonObject2.getJSONObject("deviceInfo");
-                            onlineStatus.setText(jsonObject4.getString("onlineStatus"));
-                            phone.setText(jsonObject4.getString("linkMobile"));
-                            mgAlarmStatus.setText(jsonObject4.getString("mgAlarm"));
-                            alarmStatus.setText(jsonObject4.getString("alarmStatus"));
-                            timeoutStatus.setText(jsonObject4.getString("timeoutStatus"));
+                            JSONObject deviceInfo = data.getJSONObject("deviceInfo");
+                            onlineStatus.setText(deviceInfo.getString("onlineStatus"));
+                            phone.setText(deviceInfo.getString("linkMobile"));
+                            mgAlarmStatus.setText(deviceInfo.getString("mgAlarm"));
+                            alarmStatus.setText(deviceInfo.getString("alarmStatus"));
+                            timeoutStatus.setText(deviceInfo.getString("timeoutStatus"));
                             // Only the exact text "在线" gives "正常". Anything else, including a
                             // missing value, gives "报警", which the colour check below then turns
                             // red.
-                            jhqTimeoutStatus.setText("在线".equals(jsonObject4.getString("purifierOnline")) ? "正常" : "报警");
-                            useDays.setText(jsonObject4.getString("useDay"));
-                            useCycle.setText(jsonObject4.getString("washCycle"));
-                            installTime.setText(jsonObject4.getString("createTime"));
-                            deviceNo.setText(jsonObject4.getString("deviceNo"));
-                            deviceName.setText(jsonObject4.getString("brand"));
+                            jhqTimeoutStatus.setText("在线".equals(deviceInfo.getString("purifierOnline")) ? "正常" : "报警");
+                            useDays.setText(deviceInfo.getString("useDay"));
+                            useCycle.setText(deviceInfo.getString("washCycle"));
+                            installTime.setText(deviceInfo.getString("createTime"));
+                            deviceNo.setText(deviceInfo.getString("deviceNo"));
+                            deviceName.setText(deviceInfo.getString("brand"));
 
                             // These checks read back the text just set, so they must stay after
                             // the setText calls. Any status containing "报警" turns red, and the
