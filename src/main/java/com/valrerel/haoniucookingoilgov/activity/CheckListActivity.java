@@ -37,8 +37,6 @@ import retrofit2.Response;
  * 检查记录：the fault reports of the device named by the "deviceNo" extra, 20 to a page.
  */
 public class CheckListActivity extends BaseActivity {
-    public static final Companion Companion = new Companion();
-
     @BindView(R.id.tv_toolbar_title)
     TextView mTvToolbarTitle;
     @BindView(R.id.recycler_view1)
@@ -53,12 +51,10 @@ public class CheckListActivity extends BaseActivity {
     private String deviceNo;
     private int pageNum = 1;
 
-    public static class Companion {
-        public void start(Context context, String deviceNo) {
-            Intent intent = new Intent(context, CheckListActivity.class);
-            intent.putExtra("deviceNo", deviceNo);
-            context.startActivity(intent);
-        }
+    public static void start(Context context, String deviceNo) {
+        Intent intent = new Intent(context, CheckListActivity.class);
+        intent.putExtra("deviceNo", deviceNo);
+        context.startActivity(intent);
     }
 
     private OnRefreshListener refreshListener = new OnRefreshListener() {

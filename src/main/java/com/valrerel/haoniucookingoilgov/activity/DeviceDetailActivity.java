@@ -267,7 +267,7 @@ public class DeviceDetailActivity extends BaseActivity {
         // click.
         switch (view.getId()) {
             case R.id.tv_toolbar_right://检查记录
-                CheckListActivity.Companion.start(context, device.getDeviceNo());
+                CheckListActivity.start(context, device.getDeviceNo());
 
                 break;
             case R.id.inspect_record_btn://巡检记录
