@@ -357,11 +357,11 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
                                     return;
                                 }
                                 for (int i = 0; i < array.size(); i++) {
-                                    JSONObject jsonMember = array.getJSONObject(i);
+                                    JSONObject device = array.getJSONObject(i);
                                     // A missing or non-numeric lat or lng makes parseDouble throw,
                                     // which stops the loop. Markers already added stay on the map.
-                                    double lat = Double.parseDouble(jsonMember.getString("lat"));
-                                    double lng = Double.parseDouble(jsonMember.getString("lng"));
+                                    double lat = Double.parseDouble(device.getString("lat"));
+                                    double lng = Double.parseDouble(device.getString("lng"));
 
                                     // Only the first device centres the camera, at zoom 15 with no
                                     // tilt and no rotation. Later devices only add markers.
@@ -373,7 +373,7 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
                                         aMap.moveCamera(cameraUpdate);
                                     }
                                     LatLng latLng2 = new LatLng(lat, lng);
-                                    addMarker(latLng2, jsonMember.getString("brand"));
+                                    addMarker(latLng2, device.getString("brand"));
                                 }
                                 Log.i("devlog", "3|" + System.currentTimeMillis());
                             } else {
@@ -406,18 +406,18 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
                 .enqueue(new ApiCallback<ResultDto>(context, null) {
                     @Override
                     public void onSuccess(Call<ResultDto> call, Response<ResultDto> response) {
-                        JSONObject jsonMembers = JsonUtil.toJsonObject(response.body(), "getByMemberId");
+                        JSONObject jsonObject = JsonUtil.toJsonObject(response.body(), "getByMemberId");
                         int code = response.body().getCode();
                         if (code == 200) {
-                            JSONArray arrayMembers = jsonMembers.getJSONArray("data");
-                            if (arrayMembers == null) {
+                            JSONArray array = jsonObject.getJSONArray("data");
+                            if (array == null) {
                                 return;
                             }
-                            for (int i = 0; i < arrayMembers.size(); i++) {
-                                JSONObject jsonMember = arrayMembers.getJSONObject(i);
-                                String LAT = jsonMember.getString("lat"); //纬度
+                            for (int i = 0; i < array.size(); i++) {
+                                JSONObject device = array.getJSONObject(i);
+                                String LAT = device.getString("lat"); //纬度
                                 double lat = Double.parseDouble(LAT);
-                                String LNG = jsonMember.getString("lng"); //经度
+                                String LNG = device.getString("lng"); //经度
                                 double lng = Double.parseDouble(LNG);
 
                                 if (i == 0) {
@@ -428,11 +428,11 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
                                     aMap.moveCamera(cameraUpdate);
 
                                 }
-                                Log.i("devlog", jsonMember.getString("brand") + "LAT = " + LAT + "Lng = " + LNG);
+                                Log.i("devlog", device.getString("brand") + "LAT = " + LAT + "Lng = " + LNG);
 
 
                                 LatLng latLng2 = new LatLng(lat, lng);
-                                addMarker(latLng2, jsonMember.getString("brand"));
+                                addMarker(latLng2, device.getString("brand"));
                             }
                         } else {
                             ToastUtil.showToast(context, response.body().getMessage());
