@@ -134,7 +134,7 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
         //定位蓝点的样式
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         //设置定位蓝点的类型
-        myLocationStyle.myLocationType(0);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
         //设置定位蓝点的Style
         aMap.setMyLocationStyle(myLocationStyle);
         //设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位
@@ -503,8 +503,6 @@ public class DeviceMapActivity extends BaseActivity implements AMap.OnMyLocation
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // getProviders(true) returns only the providers that are enabled right now.
         enabledProviders = locationManager.getProviders(true);
-        enabledProviders.contains(LocationManager.GPS_PROVIDER);
-        enabledProviders.contains(LocationManager.NETWORK_PROVIDER);
     }
 
     private void showNavigationDialog(double latitude, double longitude, String name) {
