@@ -364,19 +364,18 @@ public class ExamineCommitActivity extends BaseActivity {
                 }
                 break;
             }
-            // Reads the cropped image from cameraImageUri. The local String named bitmap shadows
-            // the field, so this.bitmap refers to the static field. A null data intent falls
-            // through to the error toast.
+            // Reads the cropped image from cameraImageUri into the static bitmap field. A null data
+            // intent falls through to the error toast.
             case REQUEST_CROP:{
                 if (data != null){
                     if (cameraImageUri != null){
 
                         bitmap = BitmapUtils.getBitmapFromUri(cameraImageUri);
-                        String bitmap = ImageUtils.saveBitmap(this.bitmap,80);
+                        String path = ImageUtils.saveBitmap(bitmap,80);
                         MultipartBody.Builder builder = new MultipartBody.Builder()
                                 .setType(MultipartBody.FORM);
-                        builder.addFormDataPart("imgFile",bitmap,
-                                RequestBody.create(MediaType.parse("image/png"),new File(bitmap)));
+                        builder.addFormDataPart("imgFile",path,
+                                RequestBody.create(MediaType.parse("image/png"),new File(path)));
                         multipartBody = builder.build();
                         uploadImages();
                     }
