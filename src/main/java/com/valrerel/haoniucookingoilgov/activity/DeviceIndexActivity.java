@@ -94,9 +94,9 @@ public class DeviceIndexActivity extends BaseActivity {
             public void onNext(ResultDto resultDto) {
                 // Parsing happens before the code check. On a non-200 code the parsed value is not
                 // used.
-                JSONObject ele = JsonUtil.toJsonObject(resultDto, "homeData");
+                JSONObject json = JsonUtil.toJsonObject(resultDto, "homeData");
                 if (resultDto.getCode() == 200) {
-                    JSONObject dataObj = ele.getJSONObject("data");
+                    JSONObject dataObj = json.getJSONObject("data");
                     // allCount is shown without a unit. The other counts get the 台 suffix.
                     totalNum.setText("" + dataObj.getInteger("allCount"));
                     zcNum.setText(dataObj.getInteger("normalCount") + "台");
