@@ -166,7 +166,7 @@ public class DeviceDetailActivity extends BaseActivity {
                             banner.setImages(bannerImages);
                             banner.start();
                         } else {
-                            ToastUtil.showToast(DeviceDetailActivity.this.context, response.body().getMessage());
+                            ToastUtil.showToast(context, response.body().getMessage());
                         }
                     }
                 });
@@ -253,7 +253,7 @@ public class DeviceDetailActivity extends BaseActivity {
                                 onlineStatus.setTextColor(resources.getColor(R.color.red));
                             }
                         } else {
-                            ToastUtil.showToast(DeviceDetailActivity.this.context, response.body().getMessage());
+                            ToastUtil.showToast(context, response.body().getMessage());
                         }
                     }
                 });
