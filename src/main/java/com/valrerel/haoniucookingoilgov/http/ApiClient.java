@@ -50,7 +50,6 @@ public class ApiClient {
             // Authorization header is set.
             okHttpClientBuilder.addInterceptor(loggingInterceptor);
             okHttpClientBuilder.addInterceptor(interceptor);
-            okHttpClientBuilder.build();
             okHttpClient = okHttpClientBuilder.build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("api.base.url", BASE_URL))
