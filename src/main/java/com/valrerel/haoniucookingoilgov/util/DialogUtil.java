@@ -11,14 +11,14 @@ import android.view.Window;
 import com.valrerel.haoniucookingoilgov.R;
 
 public class DialogUtil {
-    private static Dialog progressDailog;
+    private static Dialog progressDialog;
 
     private static AlertDialog.Builder alertOnce;
 
     public static void dismissLoading(){
         try {
-            if( progressDailog!=null&&progressDailog.isShowing()){
-                progressDailog.dismiss();
+            if( progressDialog!=null&&progressDialog.isShowing()){
+                progressDialog.dismiss();
             }
 
         }catch (Exception e){
@@ -51,16 +51,16 @@ public class DialogUtil {
 
     public static void showLoading(Context context) {
         dismissLoading();
-        Dialog builder = new Dialog(context);
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        builder.setContentView(R.layout.dialog_loading);
-        Window mWindow = builder.getWindow();
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_loading);
+        Window mWindow = dialog.getWindow();
         if (mWindow != null) {
             mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        progressDailog = builder;
-        progressDailog.show();
+        progressDialog = dialog;
+        progressDialog.show();
     }
 
     public static void showAlert(Context context, String msg) {
