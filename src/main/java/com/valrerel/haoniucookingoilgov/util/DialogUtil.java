@@ -26,11 +26,11 @@ public class DialogUtil {
         }
     }
 
-    public static void showConfirmDialog(final Context context, String msg, final String title, final String ensure, final DialogInterface.OnClickListener canceListener,final DialogInterface.OnClickListener listener) {
+    public static void showConfirmDialog(final Context context, String msg, final String cancel, final String ensure, final DialogInterface.OnClickListener cancelListener,final DialogInterface.OnClickListener listener) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(msg);
-        builder.setNegativeButton(title, canceListener);
+        builder.setNegativeButton(cancel, cancelListener);
         builder.setPositiveButton(ensure, listener);
         builder.show();
     }
