@@ -94,9 +94,8 @@ public class DateUtil {
         return n;
     }
 
-    // adds days * 30 days
-    public static long addThirtyDays(Date d,int days){
-        long n = d.getTime()+days*60L*60*1000*24*30;
+    public static long addMonths(Date d,int months){
+        long n = d.getTime()+months*60L*60*1000*24*30;
         return n;
     }
 
