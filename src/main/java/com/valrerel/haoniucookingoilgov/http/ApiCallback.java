@@ -16,7 +16,6 @@ import retrofit2.Response;
  * @description 统一的接口回调
  */
 public abstract class ApiCallback<T> implements Callback<T> {
-    private String tag = getClass().getSimpleName();
     private Context context;
     private SmartRefreshLayout refreshLayout;
 
