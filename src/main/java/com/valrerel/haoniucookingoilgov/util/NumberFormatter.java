@@ -60,8 +60,7 @@ public class NumberFormatter {
     }
 
     public static boolean isZero(BigDecimal amount){
-        BigDecimal b = new BigDecimal("0");
-        return amount.compareTo(b)==0;
+        return amount.compareTo(BigDecimal.ZERO)==0;
     }
 
 }
