@@ -31,12 +31,8 @@ import retrofit2.Response;
  * ListView.
  */
 public class SignRecordActivity extends BaseActivity {
-    public static final Companion Companion = new Companion();
-
-    public static class Companion {
-        public void start(Context context) {
-            context.startActivity(new Intent(context, SignRecordActivity.class));
-        }
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SignRecordActivity.class));
     }
 
     @BindView(R.id.tv_toolbar_title)

@@ -159,7 +159,7 @@ public class IndexFragment4 extends BaseFragment {
                 startActivity(mIntent);
                 break;
             case R.id.sigh:
-                SignRecordActivity.Companion.start(activity);
+                SignRecordActivity.start(activity);
                 break;
             case R.id.examine_view:
                 startActivity(new Intent(activity, ExamineListActivity.class));
