@@ -25,6 +25,7 @@ import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
+import com.valrerel.haoniucookingoilgov.util.Limits;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class CheckListActivity extends BaseActivity {
     };
 
     private void loadRecords() {
-        ApiClient.getApiService().getReportList(deviceNo, pageNum, 20).enqueue(new ApiCallback<ResultDto<List<ItemCheck>>>(context, mSrlFragmentMe) {
+        ApiClient.getApiService().getReportList(deviceNo, pageNum, Limits.pageSize).enqueue(new ApiCallback<ResultDto<List<ItemCheck>>>(context, mSrlFragmentMe) {
             @Override
             public void onSuccess(Call<ResultDto<List<ItemCheck>>> call, Response<ResultDto<List<ItemCheck>>> response) {
                 JsonUtil.printJson(response.body(), "reportList");

@@ -23,6 +23,7 @@ import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
+import com.valrerel.haoniucookingoilgov.util.Limits;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class DataRecordActivity extends BaseActivity {
 
     private void loadRecords() {
         ApiClient.getApiService()
-                .getDeviceHistoryData(deviceNo, pageNumber,20)
+                .getDeviceHistoryData(deviceNo, pageNumber,Limits.pageSize)
                 .enqueue(new ApiCallback<ResultDto<List<ItemDeviceData>>>(context, mSrlFragmentMe) {
                     @Override
                     public void onSuccess(Call<ResultDto<List<ItemDeviceData>>> call, Response<ResultDto<List<ItemDeviceData>>> response) {

@@ -21,6 +21,7 @@ import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.adapter.VisitableAdapter;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
+import com.valrerel.haoniucookingoilgov.util.Limits;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.model.ItemExamine;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
@@ -91,7 +92,7 @@ public class ExamineListActivity extends BaseActivity {
      * visible.
      */
     private void loadList() {
-        ApiClient.getApiService().getExaminingImages(1,MyApplication.getLoginUserId(),page,20)
+        ApiClient.getApiService().getExaminingImages(1,MyApplication.getLoginUserId(),page,Limits.pageSize)
                 .enqueue(new ApiCallback<ResultDto<List<ItemExamine>>>(context,mSrlFragmentMe) {
                     @Override
                     public void onSuccess(Call<ResultDto<List<ItemExamine>>> call, Response<ResultDto<List<ItemExamine>>> response) {

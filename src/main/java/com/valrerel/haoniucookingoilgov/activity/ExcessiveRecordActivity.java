@@ -24,6 +24,7 @@ import com.valrerel.haoniucookingoilgov.model.ResultDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
+import com.valrerel.haoniucookingoilgov.util.Limits;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class ExcessiveRecordActivity extends BaseActivity {
     };
 
     private void loadRecords() {
-        ApiClient.getApiService().getExcessiveRecord(deviceNo, pageNum, 20).enqueue(new ApiCallback<ResultDto<ExcessiveBean>>(context, mSrlFragmentMe) {
+        ApiClient.getApiService().getExcessiveRecord(deviceNo, pageNum, Limits.pageSize).enqueue(new ApiCallback<ResultDto<ExcessiveBean>>(context, mSrlFragmentMe) {
             @Override
             public void onSuccess(Call<ResultDto<ExcessiveBean>> call, Response<ResultDto<ExcessiveBean>> response) {
                 JsonUtil.printJson(response.body(), "excessiveRecord");

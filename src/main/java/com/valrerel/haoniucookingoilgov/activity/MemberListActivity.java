@@ -22,6 +22,7 @@ import com.valrerel.haoniucookingoilgov.http.ApiClient;
 import com.valrerel.haoniucookingoilgov.http.ApiCallback;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
+import com.valrerel.haoniucookingoilgov.util.Limits;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 import com.valrerel.haoniucookingoilgov.model.ItemMember;
 import com.valrerel.haoniucookingoilgov.model.ResultDto;
@@ -71,7 +72,7 @@ public class MemberListActivity extends BaseActivity {
    */
   private void loadMembers() {
     ApiClient.getApiService()
-        .getMembers(MyApplication.getGovId(), page, 20)
+        .getMembers(MyApplication.getGovId(), page, Limits.pageSize)
         .enqueue(new ApiCallback<ResultDto<List<ItemMember>>>(context, mSrlFragmentMe) {
       @Override public void onSuccess(Call<ResultDto<List<ItemMember>>> call,
           Response<ResultDto<List<ItemMember>>> response) {

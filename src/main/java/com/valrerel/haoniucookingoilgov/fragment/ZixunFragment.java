@@ -30,6 +30,7 @@ import com.valrerel.haoniucookingoilgov.model.ResultListDto;
 import com.valrerel.haoniucookingoilgov.model.Visitable;
 import com.valrerel.haoniucookingoilgov.util.JsonUtil;
 import com.valrerel.haoniucookingoilgov.util.RefreshUtil;
+import com.valrerel.haoniucookingoilgov.util.Limits;
 import com.valrerel.haoniucookingoilgov.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class ZixunFragment extends BaseFragment {
     private LinearLayoutManager layoutManager;
 
     private void loadData() {
-        ApiClient.getApiService().getDispatchTasks(MyApplication.getGovId(), pageNo, 20)
+        ApiClient.getApiService().getDispatchTasks(MyApplication.getGovId(), pageNo, Limits.pageSize)
                 .enqueue(new ApiCallback<ResultListDto<ItemTask>>(activity, mSrlFragmentMe) {
                     @Override
                     public void onSuccess(Call<ResultListDto<ItemTask>> call, Response<ResultListDto<ItemTask>> response) {
