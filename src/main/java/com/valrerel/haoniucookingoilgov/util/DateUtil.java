@@ -94,6 +94,7 @@ public class DateUtil {
         return n;
     }
 
+    // a month counts as 30 days
     public static long addMonths(Date d,int months){
         long n = d.getTime()+months*60L*60*1000*24*30;
         return n;
